@@ -25,6 +25,15 @@ class QuixVpnApp : Application() {
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(ForegroundActivity)
+        // A start has no server list, chosen server, tunnel or timer in memory yet (Robolectric
+        // starts a new app per test in the same JVM).
+        stopTimer()
+        server = null
+        dataResponse = null
+        wireGuardModel = null
+        backend = null
+        tunnel = null
+        vpnRunning = false
         // The premium flags start from what the purchase code stored.
         isUserSubscribed = SharedPreferenceManager.getBoolean(this, "isUserSubscribed", false)
         isUserLifetime = SharedPreferenceManager.getBoolean(this, "isUserLifetime", false)
