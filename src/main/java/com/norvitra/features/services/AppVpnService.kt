@@ -124,7 +124,7 @@ class AppVpnService : VpnService() {
                     interfaceBuilder.addDnsServers(MyVpnManager.getDns(serverData.dns ?: "8.8.8.8"))
                     // A null ip becomes an empty string. The parse then throws, which is caught
                     // below and posted as ERROR. The same applies to the endpoint and public key.
-                    interfaceBuilder.addAddress(InetNetwork.parse(serverData.ip ?: ""))
+                    interfaceBuilder.addAddress(InetNetwork.parse(serverData.IP ?: ""))
                     serverData.privateKey?.let { interfaceBuilder.parsePrivateKey(it) }
                     // A null or non-numeric mtu string falls back to 1280. For example, "1420"
                     // gives 1420 and "abc" gives 1280.
