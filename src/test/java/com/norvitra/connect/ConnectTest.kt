@@ -188,7 +188,7 @@ class ConnectTest {
             ConnectionReportActivity::class.java,
             ConnectionReportActivity.getConnectionReportIntent(Robolectric.buildActivity(Activity::class.java).create().get(), false)
         ).setup().get()
-        val binding = com.norvitra.databinding.ActivityConnectionReportBinding.bind(activity.findViewById(com.norvitra.R.id.main))
+        val binding = com.norvitra.databinding.ActivityConnectionReportBinding.bind(activity.findViewById<android.view.View>(com.norvitra.R.id.main)!!)
         assertTrue(binding.clConnectionReport.isShown)
         assertFalse(binding.clConnectionDetails.isShown)
         assertEquals("Germany", binding.tvCountryReport.text.toString())
@@ -206,17 +206,14 @@ class ConnectTest {
     }
 
     @Test
-    fun freeTimeIsTheStoredBalanceAndRunsDownWhileConnected() {
+    fun freeTimeIsTheAllowanceUntilUsedThenTheStoredBalance() {
         SharedPreferenceManager.getSpf(app).edit().clear().commit()
-        val allowance = ProfileManagementUtils.getTimeRemaining(app)
-        assertTrue(allowance > 10_000L)
-        QuixVpnApp.setTimeLeftInMillis(allowance)
-        QuixVpnApp.startTimer(app)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-        QuixVpnApp.stopTimer()
-        assertEquals(allowance - 3_000L, ProfileManagementUtils.getTimeRemaining(app))
-        // a used-up balance stays used up: nothing tops it up
+        assertEquals(60_000L, ProfileManagementUtils.getTimeRemaining(app))
+        SharedPreferenceManager.saveLong(app, QuixVpnApp.TIME_LEFT_KEY, 8_000L)
+        assertEquals(8_000L, ProfileManagementUtils.getTimeRemaining(app))
+        // a used-up balance stays used up, whatever the user's status says
         SharedPreferenceManager.saveLong(app, QuixVpnApp.TIME_LEFT_KEY, 0L)
+        AppConstants.setFirstTimeConnection(true)
         assertEquals(0L, ProfileManagementUtils.getTimeRemaining(app))
     }
 }

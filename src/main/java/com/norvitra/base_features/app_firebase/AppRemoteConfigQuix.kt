@@ -21,6 +21,7 @@ object AppRemoteConfigQuix {
         "a_ads_native_loader_timer" to 5000L,
         "a_offer_floating" to true,
         "endTime" to 0L,
+        "freeUsageKey" to 1000 * 60L,
         "aChatUrl" to "",
         "aDefaultProtocol" to "WireGuard",
         "wireguardDelay" to 0L,
@@ -56,6 +57,9 @@ object AppRemoteConfigQuix {
 
     /** The deal's end, in seconds since the epoch. */
     val endTime: Long get() = long("endTime")
+
+    /** A free user's time allowance before any use, in ms. */
+    val freeUsageKey: Long get() = long("freeUsageKey")
 
     /** The live-chat URL; empty hides the live chat. */
     val aChatUrl: String? get() = string("aChatUrl")

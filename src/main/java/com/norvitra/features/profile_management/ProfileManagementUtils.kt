@@ -6,7 +6,9 @@ import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import com.google.firebase.auth.FirebaseAuth
+import com.app.base_features.shared_preferences.SharedPreferenceManager
 import com.norvitra.QuixVpnApp
+import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
 import com.norvitra.base_features.extensions.log
 import com.norvitra.core.AppConstants
 import com.norvitra.features.protocol.WireGuardModel
@@ -77,6 +79,13 @@ object ProfileManagementUtils {
                 }
             })
     }
+
+    /**
+     * A free user's time left, in ms: the balance the connection timer stored last, or before any
+     * use the free allowance of remote config.
+     */
+    fun getTimeRemaining(context: Context): Long =
+        SharedPreferenceManager.getLong(context, QuixVpnApp.TIME_LEFT_KEY, AppRemoteConfigQuix.freeUsageKey)
 
     // A missing or malformed field (keys, address, endpoint, allowed IPs) gives null.
     private fun parseWireGuardModel(response: JSONObject): WireGuardModel? = try {

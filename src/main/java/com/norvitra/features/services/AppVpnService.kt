@@ -345,7 +345,7 @@ class AppVpnService : VpnService() {
     private fun createNotificationChannel() {
         try {
             NotificationHelper.createNotificationChannel(this@AppVpnService)
-            manager = getSystemService(NotificationManager::class.java)
+            manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         } catch (e: Exception) {
             android.util.Log.e("AppVpnService", "createNotificationChannel() failed", e)
             FirebaseCrashlytics.getInstance().recordException(e)
