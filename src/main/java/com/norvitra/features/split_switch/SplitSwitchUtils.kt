@@ -11,6 +11,6 @@ object SplitSwitchUtils {
     fun getExcludedApps(context: Context): Set<String> =
         SharedPreferenceManager.getSpf(context).getStringSet(EXCLUDED_APPS_KEY, null)?.toSet() ?: emptySet()
 
-    fun setExcludedApps(context: Context, packageNames: Set<String>) =
+    fun saveExcludedApps(context: Context, packageNames: Set<String>) =
         SharedPreferenceManager.getSpf(context).edit().putStringSet(EXCLUDED_APPS_KEY, packageNames).apply()
 }
