@@ -329,6 +329,7 @@ object AdsManager {
                     isInterstitialShowing = true
                     isAdmobAppOpenAdShowing = true
                     canShowAd = true // Mark the ad as successfully shown
+                    dismissDialogAll(loadingDialog)
                 }
 
                 override fun onAdDismissedFullScreenContent() {
@@ -432,6 +433,7 @@ object AdsManager {
                     log("DanaAdsInter:87")
                     isInterstitialShowing = true
                     isAdmobAppOpenAdShowing = true
+                    dismissDialogAll(loadingDialog)
                 }
 
                 override fun onAdDismissedFullScreenContent() {
