@@ -165,15 +165,12 @@ class AdsManagerTest {
     // --- the gates: each goes straight on with no ad
 
     private fun assertNoAdAndStraightOn(loadsComplete: Boolean) {
-        val splash = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
-        idle()
-        AdsManager.mAdmobAppOpenAd = null
         val calls = mutableListOf<String>()
         val slot = LinearLayout(activity)
         val before = ShadowDialog.getShownDialogs().size
         AdsManager.showInterstitialOnDemand(activity, AdIds.selectServerInterId()) { calls += "inter:$it" }
         AdsManager.loadAdmobNativeBanner(activity, AdIds.dashboardDisconnectedNativeId(), slot) { calls += "native:$it" }
-        AdsManager.loadAppOpenAd(splash, "f") { calls += "open:$it" }
+        AdsManager.loadAppOpenAd(activity, "f") { calls += "open:$it" }
         if (!loadsComplete) {
             // Straight on: every answer came at once.
             assertEquals(listOf("inter:false", "native:false", "open:false"), calls)
@@ -208,6 +205,7 @@ class AdsManagerTest {
     @Test
     fun anUnverifiedInstallGetsNoAds() {
         AdIds.isAppVerified = false
+        assertFalse(AdIds.isAppVerified()) // the form the paywalls read
         assertNoAdAndStraightOn(loadsComplete = false)
     }
 
