@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import com.app.base_features.shared_preferences.SharedPreferenceManager
 import com.google.gson.Gson
+import com.norvitra.base_features.ads.AdsManager
 import com.norvitra.base_features.extensions.ForegroundActivity
 import com.norvitra.base_features.extensions.log
 import com.norvitra.base_features.utils.convertMillisToTime
@@ -41,6 +42,7 @@ class QuixVpnApp : Application() {
         // True for the whole first run of the app, false on every later one.
         isFirstAppLaunch = SharedPreferenceManager.getBoolean(this, FIRST_APP_LAUNCH_KEY, true)
         if (isFirstAppLaunch) SharedPreferenceManager.saveBoolean(this, FIRST_APP_LAUNCH_KEY, false)
+        AdsManager.verifyInstaller(this)
     }
 
     companion object {

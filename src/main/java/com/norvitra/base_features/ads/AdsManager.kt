@@ -329,6 +329,7 @@ object AdsManager {
                     isInterstitialShowing = true
                     isAdmobAppOpenAdShowing = true
                     canShowAd = true // Mark the ad as successfully shown
+                    dismissDialogAll(loadingDialog)
                 }
 
                 override fun onAdDismissedFullScreenContent() {
@@ -432,6 +433,7 @@ object AdsManager {
                     log("DanaAdsInter:87")
                     isInterstitialShowing = true
                     isAdmobAppOpenAdShowing = true
+                    dismissDialogAll(loadingDialog)
                 }
 
                 override fun onAdDismissedFullScreenContent() {
@@ -925,7 +927,7 @@ object AdsManager {
             .inflate(R.layout.ads_admob_native_110dp, null) as NativeAdView
         adLayout.removeAllViews()
         adLayout.addView(adView)
-        val mediaView = adView.findViewById<MediaView>(R.id.ivAdAppIcon)
+        val mediaView = adView.findViewById<MediaView>(R.id.ivAdAppIcon)!!
         adView.mediaView = mediaView
         mediaView.mediaContent = admobNativeAd.mediaContent
         adView.headlineView = adView.findViewById(R.id.tvAdHeadline)
