@@ -285,7 +285,7 @@ class Sub3Activity : AppCompatActivity() {
             // away.
             AdsManager.showInterstitialOnDemand(
                 activity = this,
-                adUnitId = exitInterId
+                adId = exitInterId
             ) { navigateToMain() }
         } else {
             navigateToMain()
@@ -534,7 +534,7 @@ class Sub3Activity : AppCompatActivity() {
                     // This branch leaves finishing to OnboardingRouter; it only returns.
                     OnboardingRouter.next(
                         activity = this,
-                        step = OnboardingRouter.Step.AFTER_SPLASH,
+                        currentStep = OnboardingRouter.Step.AFTER_SPLASH,
                         isSubscribed = isPaying,
                     )
                     return
@@ -543,7 +543,7 @@ class Sub3Activity : AppCompatActivity() {
                 "before_main" -> {
                     OnboardingRouter.next(
                         activity = this,
-                        step = OnboardingRouter.Step.BEFORE_MAIN,
+                        currentStep = OnboardingRouter.Step.BEFORE_MAIN,
                         isSubscribed = isPaying,
                     )
                     return

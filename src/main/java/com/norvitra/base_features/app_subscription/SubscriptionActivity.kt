@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.app.base_features.app_localization.utils.LanguageManager
+import com.app.base_features.shared_preferences.SharedPreferenceManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
 import com.qonversion.android.sdk.dto.QRemoteConfig
@@ -49,6 +50,8 @@ import com.norvitra.databinding.ActivitySubscriptionBinding
 import com.norvitra.databinding.DialogAlreadySubscribedBinding
 import com.norvitra.databinding.DialogOtherPurchaseBinding
 import com.norvitra.databinding.DialogSubscriptionSuccessfullBinding
+import com.norvitra.features.services.models.StopVpn
+import org.greenrobot.eventbus.EventBus
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -241,8 +244,8 @@ class SubscriptionActivity : AppCompatActivity() {
         if (QonversionManager.allPlans.isNotEmpty()) {
             binding.btnPurchase.setSafeOnClickListener {
                 AppFirebaseCustomEvents.logEvent(applicationContext, "a_Subscription_btnPurchase")
-                // Every path below dismisses this dialog except a successful purchase. The
-                // purchase callback dismisses it only when success is false.
+                // Every path below dismisses this dialog; a successful purchase does so in
+                // onPurchased.
                 loadingDialog = showProgressDialog(
                     this@SubscriptionActivity,
                     getString(R.string.we_re_setting_things_up_for_you),
@@ -286,7 +289,7 @@ class SubscriptionActivity : AppCompatActivity() {
                                 binding.tvTrails.text = stringMonthlyOnContinue
                                 if (!success) {
                                     dismissDialogAll(this@SubscriptionActivity, loadingDialog)
-                                }
+                                } else onPurchased()
                             }
                         }
                         else{
@@ -305,7 +308,7 @@ class SubscriptionActivity : AppCompatActivity() {
                             binding.tvTrails.text = stringMonthlyOnContinue
                             if (!success) {
                                 dismissDialogAll(this@SubscriptionActivity, loadingDialog)
-                            }
+                            } else onPurchased()
                         }
                     }
                     else{
@@ -505,7 +508,7 @@ class SubscriptionActivity : AppCompatActivity() {
                                         binding.tvTrails.text = stringMonthlyOnContinue
                                         if (!success) {
                                             dismissDialogAll(this@SubscriptionActivity, loadingDialog)
-                                        }
+                                        } else onPurchased()
                                     }
                                 }
                                 else{
@@ -522,7 +525,7 @@ class SubscriptionActivity : AppCompatActivity() {
                                     binding.tvTrails.text = stringMonthlyOnContinue
                                     if (!success) {
                                         dismissDialogAll(this@SubscriptionActivity, loadingDialog)
-                                    }
+                                    } else onPurchased()
                                 }
                             }
                             else{
@@ -698,6 +701,18 @@ class SubscriptionActivity : AppCompatActivity() {
         }
     }
 
+
+    /**
+     * As the other paywalls do after a purchase: premium preference and flag, the VPN stopped,
+     * then the success dialog.
+     */
+    private fun onPurchased() {
+        SharedPreferenceManager.saveBoolean(applicationContext, "isUserSubscribed", true)
+        QuixVpnApp.isUserSubscribed = true
+        EventBus.getDefault().postSticky(StopVpn(true, false))
+        dismissDialogAll(this@SubscriptionActivity, loadingDialog)
+        showSubscriptionSuccess()
+    }
 
     /**
      * Both buttons reuse ivClose's click, so leaving after success goes through the same exit-ad

@@ -419,7 +419,7 @@ class SubscriptionBlackFridayActivity : AppCompatActivity() {
                     log("quix_vpn_flow_rc:SubscriptionBlackFriday:Showing Exit Interstitial Ad." )
                     AdsManager.showInterstitialOnDemand(
                         activity = this,
-                        adUnitId = AppRemoteConfigQuix.a_ads_premium_exit_inter_id
+                        adId = AppRemoteConfigQuix.a_ads_premium_exit_inter_id
                     ) {
                         navigateToMain()
                     }
