@@ -521,11 +521,10 @@ class Sub3Activity : AppCompatActivity() {
                 }
 
                 "onboarding" -> {
-                    // Always passes isSubscribedUser = true, whatever isPaying says.
                     OnBoardingActivity.start(
                         this,
-                        isClearPreviousTask = false,
-                        isSubscribedUser = true
+                        fromSettings = false,
+                        isOnboarding = true
                     )
                     finish(); return
                 }

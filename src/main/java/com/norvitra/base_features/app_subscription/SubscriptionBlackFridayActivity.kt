@@ -1248,7 +1248,7 @@ class SubscriptionBlackFridayActivity : AppCompatActivity() {
                 }
 
                 "onboarding" -> {
-                    OnBoardingActivity.start(this, isSplash = false, isFinish = true)
+                    OnBoardingActivity.start(this, fromSettings = false, isOnboarding = true)
                     finish()
                     return
                 }
