@@ -88,9 +88,9 @@ import com.norvitra.databinding.DialogMainNoInternetBinding
 import com.norvitra.databinding.DialogNoInternetBinding
 import com.norvitra.databinding.DialogPermissionBinding
 import com.norvitra.databinding.DialogPermissionsBinding
-import com.norvitra.databinding.DialogRatingReviewBinding
+import com.norvitra.databinding.DialogHelpUsImproveBinding as DialogRatingReviewBinding
 import com.norvitra.databinding.DialogRatingReviewStarBinding
-import com.norvitra.databinding.DialogShowRewardAdBinding
+import com.norvitra.databinding.DialogAddMoreTimeBinding as DialogShowRewardAdBinding
 import com.norvitra.databinding.DialogTermAndConditionBinding
 import com.norvitra.databinding.ThemeBottomSheetLayoutBinding
 import com.norvitra.features.MyVpnManager
