@@ -15,9 +15,8 @@ object SubscriptionScreenManager {
 
     fun maybeShowOnConnection(activity: Activity, connectionReportIntent: Intent) {
         val isPremium = QuixVpnApp.isUserSubscribed() || QuixVpnApp.isUserLifetime() || QuixVpnApp.isUserUnlimitedTime()
-        val prefs = SharedPreferenceManager.getSpf(activity.applicationContext)
-        val count = prefs.getInt(connectionCountKey, 0) + 1
-        prefs.edit().putInt(connectionCountKey, count).apply()
+        val count = SharedPreferenceManager.getInt(activity.applicationContext, connectionCountKey, 0) + 1
+        SharedPreferenceManager.saveInt(activity.applicationContext, connectionCountKey, count)
         if (!isPremium && count % connectionsPerOffer == 0) {
             activity.startActivity(
                 Sub3Activity.getIntent(activity, "connection", true, false, nextScreenIntent = connectionReportIntent)
