@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base_features.app_localization.utils.LanguageManager
+import com.app.base_features.shared_preferences.SharedPreferenceManager
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
 import com.norvitra.base_features.app_firebase.AppFirebaseCustomEvents
@@ -39,7 +40,7 @@ class LanguageActivity : AppCompatActivity() {
 
         binding.btnApply.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(applicationContext, "a_language_apply_click")
-            LanguageManager.saveLanguageCode(applicationContext, selectedCode)
+            SharedPreferenceManager.saveString(applicationContext, LanguageManager.LANGUAGE_CODE_KEY, selectedCode)
             LanguageManager.setLocalLanguage(selectedCode)
             if (nextScreen == null) {
                 finish()
