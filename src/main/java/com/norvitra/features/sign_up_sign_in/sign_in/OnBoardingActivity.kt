@@ -32,10 +32,10 @@ class OnBoardingActivity : AppCompatActivity() {
         LanguageManager.initLanguage(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_on_boarding)
-        val vpOnboarding = findViewById<ViewPager2>(R.id.vpOnboarding)
+        val vpOnboarding = findViewById<ViewPager2>(R.id.vpOnboarding)!!
         vpOnboarding.adapter = PagesAdapter()
 
-        findViewById<View>(R.id.btnContinue).setSafeOnClickListener {
+        findViewById<View>(R.id.btnContinue)!!.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(applicationContext, "a_onboarding_continue_click")
             if (vpOnboarding.currentItem < pages.size - 1) {
                 vpOnboarding.currentItem = vpOnboarding.currentItem + 1
