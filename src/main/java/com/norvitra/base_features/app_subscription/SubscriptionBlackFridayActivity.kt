@@ -419,7 +419,7 @@ class SubscriptionBlackFridayActivity : AppCompatActivity() {
                     log("quix_vpn_flow_rc:SubscriptionBlackFriday:Showing Exit Interstitial Ad." )
                     AdsManager.showInterstitialOnDemand(
                         activity = this,
-                        adUnitId = AppRemoteConfigQuix.a_ads_premium_exit_inter_id
+                        adId = AppRemoteConfigQuix.a_ads_premium_exit_inter_id
                     ) {
                         navigateToMain()
                     }
@@ -1048,10 +1048,10 @@ class SubscriptionBlackFridayActivity : AppCompatActivity() {
         if (titleTextDialog?.isShowing == true) return
 
         val view = activity.layoutInflater.inflate(R.layout.dialog_title_text, null)
-        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-        val tvMessage = view.findViewById<TextView>(R.id.textView24)
-        val btnDismiss = view.findViewById<AppCompatButton>(R.id.btnPrimary)
-        val ivClose = view.findViewById<ImageView>(R.id.ivCross)
+        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
+        val tvMessage = view.findViewById<TextView>(R.id.textView24)!!
+        val btnDismiss = view.findViewById<AppCompatButton>(R.id.btnPrimary)!!
+        val ivClose = view.findViewById<ImageView>(R.id.ivCross)!!
 
         tvTitle.text = title
         tvMessage.text = message
@@ -1248,7 +1248,7 @@ class SubscriptionBlackFridayActivity : AppCompatActivity() {
                 }
 
                 "onboarding" -> {
-                    OnBoardingActivity.start(this, isSplash = false, isFinish = true)
+                    OnBoardingActivity.start(this, fromSettings = false, isOnboarding = true)
                     finish()
                     return
                 }
