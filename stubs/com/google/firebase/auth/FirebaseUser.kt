@@ -14,6 +14,12 @@ class FirebaseUser(val uid: String, val isAnonymous: Boolean, val email: String?
         if (forceRefresh) token = UUID.randomUUID().toString()
         return Tasks.forResult(GetTokenResult(token))
     }
+
+    /** Deletes this account; it is signed out if it was the signed-in one. */
+    fun delete(): Task<Void> {
+        if (FirebaseAuth.getInstance().currentUser === this) FirebaseAuth.getInstance().signOut()
+        return Tasks.forResult(null)
+    }
 }
 
 class GetTokenResult(val token: String?)

@@ -61,7 +61,7 @@ class ProtocolActivity : AppCompatActivity() {
         binding.btnApply.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_Protocol_apply")
             val protocol = if (binding.mySwitchMode.isChecked) STEALTH else WIRE_GUARD
-            SharedPreferenceManager.saveString(applicationContext, "Protocol", protocol)
+            SharedPreferenceManager.saveString(applicationContext, ProtocolManager.PROTOCOL_KEY, protocol)
             EventBus.getDefault().post(ChangeProtocol())
             finish()
         }

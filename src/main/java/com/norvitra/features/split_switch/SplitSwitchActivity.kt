@@ -27,13 +27,13 @@ class SplitSwitchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_split_switch)
 
-        findViewById<android.view.View>(R.id.ivBack).setSafeOnClickListener {
+        findViewById<android.view.View>(R.id.ivBack)!!.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_Split_back")
             finish()
         }
 
         val excluded = SplitSwitchUtils.getExcludedApps(this).toMutableSet()
-        val list = findViewById<LinearLayout>(R.id.llApps)
+        val list = findViewById<LinearLayout>(R.id.llApps)!!
         // apps with a launcher entry, by label
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         packageManager.queryIntentActivities(launcher, 0)

@@ -31,14 +31,14 @@ class SignInActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sign_in)
 
-        findViewById<View>(R.id.ivBack).setSafeOnClickListener {
+        findViewById<View>(R.id.ivBack)!!.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_SignIn_back")
             finish()
         }
 
-        findViewById<View>(R.id.btnSignIn).setSafeOnClickListener {
+        findViewById<View>(R.id.btnSignIn)!!.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_SignIn_click")
-            val email = findViewById<EditText>(R.id.etEmail).text.toString().trim()
+            val email = findViewById<EditText>(R.id.etEmail)!!.text.toString().trim()
             if (email.isEmpty()) {
                 toast(getString(R.string.sign_in_enter_email))
                 return@setSafeOnClickListener

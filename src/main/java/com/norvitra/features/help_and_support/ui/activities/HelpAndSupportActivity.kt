@@ -37,12 +37,12 @@ class HelpAndSupportActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_help_and_support)
 
-        findViewById<View>(R.id.ivBack).setSafeOnClickListener {
+        findViewById<View>(R.id.ivBack)!!.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_Help_back")
             finish()
         }
 
-        val list = findViewById<LinearLayout>(R.id.llQuestions)
+        val list = findViewById<LinearLayout>(R.id.llQuestions)!!
         questions.forEach { (question, answer) ->
             val row = ItemQuestionAnswerBinding.inflate(layoutInflater, list, true)
             row.tvQuestion.setText(question)
@@ -56,7 +56,7 @@ class HelpAndSupportActivity : AppCompatActivity() {
         }
 
         // contact is live chat, offered only when remote config gives its URL
-        val contact = findViewById<View>(R.id.btnContactUs)
+        val contact = findViewById<View>(R.id.btnContactUs)!!
         if (AppRemoteConfigQuix.aChatUrl.isNullOrEmpty()) contact.hide() else contact.show()
         contact.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_Help_contact_click")
