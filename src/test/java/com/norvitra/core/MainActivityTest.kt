@@ -16,6 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
 import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
@@ -64,6 +66,12 @@ class MainActivityTest {
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** Remote config as the server would send it: over the app's defaults. */
+    private fun remoteConfig(vararg values: Pair<String, Any>) {
+        AppRemoteConfigQuix.androidAds
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
+    }
+
     @Before
     fun setUp() {
         // A user who has seen the first-launch gift already (job 1 tests the gift itself).
@@ -75,6 +83,7 @@ class MainActivityTest {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         ShadowVpnService.setPrepareResult(null)
+        remoteConfig("endTime" to 0L, "aChatUrl" to "")
     }
 
     // Job 1
@@ -163,15 +172,11 @@ class MainActivityTest {
         main.binding.clContactUs.performClick()
         assertNull(nextStarted())
 
-        AppRemoteConfigQuix.aChatUrl = "https://chat.sample-app.example/"
-        try {
-            val withChat = launch()
-            assertEquals(View.VISIBLE, withChat.binding.clLiveChat!!.visibility)
-            withChat.binding.clContactUs.performClick()
-            assertEquals("https://chat.sample-app.example/", nextStarted()!!.dataString)
-        } finally {
-            AppRemoteConfigQuix.aChatUrl = null
-        }
+        remoteConfig("aChatUrl" to "https://chat.sample-app.example/")
+        val withChat = launch()
+        assertEquals(View.VISIBLE, withChat.binding.clLiveChat!!.visibility)
+        withChat.binding.clContactUs.performClick()
+        assertEquals("https://chat.sample-app.example/", nextStarted()!!.dataString)
     }
 
     // Job 5
@@ -212,7 +217,8 @@ class MainActivityTest {
         idle()
         assertFalse(suggestion.isShowing)
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast())
-        assertTrue(SuggestionStore.values(app).contains("More servers in Asia"))
+        val stored = FirebaseDatabase.getInstance().stored.filterKeys { it.startsWith("Suggestion/") }
+        assertTrue(stored.values.contains("More servers in Asia"))
     }
 
     // Job 6
@@ -273,27 +279,21 @@ class MainActivityTest {
     // Job 8
     @Test
     fun dealBannerCountsDownToTheConfiguredEndAndOpensThePromotion() {
-        val before = AppRemoteConfigQuix.endTime
-        try {
-            val now = System.currentTimeMillis() / 1000
-            AppRemoteConfigQuix.endTime = now + 2 * 86400 + 3 * 3600 + 4 * 60 + 30
-            val main = launch()
-            idle()
-            assertEquals("02", main.binding.tvDays.text.toString())
-            assertEquals("03", main.binding.tvHours.text.toString())
-            assertEquals("04", main.binding.tvMinutes.text.toString())
+        val now = System.currentTimeMillis() / 1000
+        remoteConfig("endTime" to now + 2 * 86400 + 3 * 3600 + 4 * 60 + 30)
+        val main = launch()
+        assertEquals("02", main.binding.tvDays.text.toString())
+        assertEquals("03", main.binding.tvHours.text.toString())
+        assertEquals("04", main.binding.tvMinutes.text.toString())
 
-            main.binding.clDealBanner.performClick()
-            assertEquals(PromotionActivity::class.java.name, nextStarted()!!.component!!.className)
+        main.binding.clDealBanner.performClick()
+        assertEquals(PromotionActivity::class.java.name, nextStarted()!!.component!!.className)
 
-            AppRemoteConfigQuix.endTime = now - 60
-            val past = launch()
-            assertEquals("00", past.binding.tvDays.text.toString())
-            assertEquals("00", past.binding.tvHours.text.toString())
-            assertEquals("00", past.binding.tvMinutes.text.toString())
-        } finally {
-            AppRemoteConfigQuix.endTime = before
-        }
+        remoteConfig("endTime" to now - 60)
+        val past = launch()
+        assertEquals("00", past.binding.tvDays.text.toString())
+        assertEquals("00", past.binding.tvHours.text.toString())
+        assertEquals("00", past.binding.tvMinutes.text.toString())
     }
 
     // Job 9
