@@ -462,7 +462,7 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
         // Runs on an IO coroutine. Results are reported on whatever thread the callbacks use, so
         // callers must not touch views directly.
         CoroutineScope(Dispatchers.IO).launch {
-            AppFirebaseAuth.getFirebaseUser(this@SelectServerActivity) { token ->
+            AppFirebaseAuth.getFirebaseUser(this@SelectServerActivity) { user -> AppFirebaseAuth.getFirebaseToken(user) { token ->
                 if (token != null) {
                     getServerData(token) { success ->
                         onResult(success)
@@ -473,7 +473,7 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
                         onResult(staticSuccess)
                     }
                 }
-            }
+            } }
         }
     }
     
