@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
@@ -40,6 +41,7 @@ class ConnectTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var server: VpnProviderApiServer
+    private var service: ServiceController<AppVpnService>? = null
 
     @Before
     fun setUp() {
@@ -56,6 +58,8 @@ class ConnectTest {
 
     @After
     fun tearDown() {
+        service?.destroy()
+        QuixVpnApp.stopTimer()
         server.stop()
         System.clearProperty("androidnetworking.host.api.proxy.example")
     }
@@ -142,9 +146,9 @@ class ConnectTest {
 
     private fun connectService(): AppVpnService {
         QuixVpnApp.wireGuardModel = fetch()
-        val service = Robolectric.buildService(AppVpnService::class.java).create().startCommand(0, 1).get()
+        service = Robolectric.buildService(AppVpnService::class.java).create().startCommand(0, 1)
         waitFor { state() == VpnState.CONNECTED || state() == VpnState.ERROR }
-        return service
+        return service!!.get()
     }
 
     @Test
