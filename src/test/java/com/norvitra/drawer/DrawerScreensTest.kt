@@ -104,6 +104,10 @@ class DrawerScreensTest {
         return (f.get(activity) as Lazy<B>).value
     }
 
+    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> android.app.Dialog.v(id: Int): T = findViewById<T>(id)!!
+
     private fun waitFor(what: String, cond: () -> Boolean) {
         repeat(300) {
             idle(10)
@@ -184,12 +188,12 @@ class DrawerScreensTest {
     }
 
     private fun splitRows(activity: Activity): List<View> {
-        val list = activity.findViewById<LinearLayout>(R.id.llApps)
+        val list = activity.v<LinearLayout>(R.id.llApps)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun rowCheckbox(row: View) = row.findViewById<android.widget.CheckBox>(R.id.app_checkbox)
-    private fun rowName(row: View) = row.findViewById<android.widget.TextView>(R.id.app_name).text.toString()
+    private fun rowCheckbox(row: View) = row.v<android.widget.CheckBox>(R.id.app_checkbox)
+    private fun rowName(row: View) = row.v<android.widget.TextView>(R.id.app_name).text.toString()
 
     @Test
     fun splitSwitchKeepsExcludedAppsForTheConnection() {
@@ -223,8 +227,8 @@ class DrawerScreensTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.split_notice_title),
-            dialog.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
-        tap(dialog.findViewById(R.id.tvOk))
+            dialog.v<android.widget.TextView>(R.id.tvTitle).text.toString())
+        tap(dialog.v<View>(R.id.tvOk))
         assertFalse(dialog.isShowing)
         assertEquals(setOf("org.example.mail"), SplitSwitchUtils.getExcludedApps(app))
     }
@@ -274,8 +278,8 @@ class DrawerScreensTest {
     fun signInWithEmailSignsTheUserIn() {
         SignInActivity.startSingInActivity(caller, true)
         val signIn = opened(SignInActivity::class.java)
-        signIn.findViewById<EditText>(R.id.etEmail).setText("ana@example.org")
-        tap(signIn.findViewById(R.id.btnSignIn))
+        signIn.v<EditText>(R.id.etEmail).setText("ana@example.org")
+        tap(signIn.v<View>(R.id.btnSignIn))
         idle()
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals("ana@example.org", user.email)
@@ -288,8 +292,8 @@ class DrawerScreensTest {
     @Test
     fun signInRefusesEmptyEmail() {
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
-        signIn.findViewById<EditText>(R.id.etEmail).setText("  ")
-        tap(signIn.findViewById(R.id.btnSignIn))
+        signIn.v<EditText>(R.id.etEmail).setText("  ")
+        tap(signIn.v<View>(R.id.btnSignIn))
         assertEquals(app.getString(R.string.sign_in_enter_email), ShadowToast.getTextOfLatestToast())
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertFalse(signIn.isFinishing)
@@ -308,8 +312,8 @@ class DrawerScreensTest {
 
         tap(b.btnSignIn)
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        signIn.findViewById<EditText>(R.id.etEmail).setText("bo@example.org")
-        tap(signIn.findViewById(R.id.btnSignIn))
+        signIn.v<EditText>(R.id.etEmail).setText("bo@example.org")
+        tap(signIn.v<View>(R.id.btnSignIn))
         controller.pause().resume()
         assertEquals("bo@example.org", b.tvUserStatus.text.toString())
         assertEquals(View.GONE, b.btnSignIn.visibility)
@@ -328,8 +332,8 @@ class DrawerScreensTest {
     @Test
     fun accountDeleteAfterConfirmRemovesUser() {
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
-        signIn.findViewById<EditText>(R.id.etEmail).setText("cy@example.org")
-        tap(signIn.findViewById(R.id.btnSignIn))
+        signIn.v<EditText>(R.id.etEmail).setText("cy@example.org")
+        tap(signIn.v<View>(R.id.btnSignIn))
         QuixVpnApp.isUserSubscribed = true
         try {
             val info = Robolectric.buildActivity(InfoSignInActivity::class.java).setup().get()
@@ -351,16 +355,16 @@ class DrawerScreensTest {
     fun helpQuestionsOpenToTheirAnswers() {
         caller.startActivity(HelpAndSupportActivity.getIntent(caller))
         val help = opened(HelpAndSupportActivity::class.java)
-        val list = help.findViewById<LinearLayout>(R.id.llQuestions)
+        val list = help.v<LinearLayout>(R.id.llQuestions)
         assertTrue(list.childCount >= 5)
         val row = list.getChildAt(0)
-        val answer = row.findViewById<View>(R.id.tvAnswer)
+        val answer = row.v<View>(R.id.tvAnswer)
         assertEquals(View.GONE, answer.visibility)
         tap(row)
         assertEquals(View.VISIBLE, answer.visibility)
         tap(row)
         assertEquals(View.GONE, answer.visibility)
-        tap(help.findViewById(R.id.ivBack))
+        tap(help.v<View>(R.id.ivBack))
         assertTrue(help.isFinishing)
     }
 
