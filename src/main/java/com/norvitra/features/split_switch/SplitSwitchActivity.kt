@@ -27,13 +27,13 @@ class SplitSwitchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_split_switch)
 
-        findViewById<android.view.View>(R.id.ivBack).setSafeOnClickListener {
+        findViewById<android.view.View>(R.id.ivBack)!!.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_Split_back")
             finish()
         }
 
         val excluded = SplitSwitchUtils.getExcludedApps(this).toMutableSet()
-        val list = findViewById<LinearLayout>(R.id.llApps)
+        val list = findViewById<LinearLayout>(R.id.llApps)!!
         // apps with a launcher entry, by label
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         packageManager.queryIntentActivities(launcher, 0)
@@ -49,7 +49,7 @@ class SplitSwitchActivity : AppCompatActivity() {
                 row.appCheckbox.setOnCheckedChangeListener { _, isChecked ->
                     AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_Split_app_switch")
                     if (isChecked) excluded.add(app.packageName) else excluded.remove(app.packageName)
-                    SplitSwitchUtils.saveExcludedApps(this, excluded)
+                    SplitSwitchUtils.setExcludedApps(this, excluded.toSet())
                     // a running tunnel keeps its old list until it reconnects
                     if (QuixVpnApp.isVpnRunning && !noticeShown) showReconnectNotice()
                 }
