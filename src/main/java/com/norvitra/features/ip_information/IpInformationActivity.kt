@@ -20,7 +20,7 @@ class IpInformationActivity : AppCompatActivity() {
 
     companion object {
         // the IP-information service: it answers with what it knows of the caller
-        const val IP_INFO_URL = "http://ip-info.example/json"
+        const val IP_INFO_URL = "https://ip-info.example/json"
     }
 
     private val binding: ActivityIpInformationBinding by lazy {
