@@ -14,6 +14,7 @@ import com.norvitra.QuixVpnApp
 import com.norvitra.R
 import com.norvitra.base_features.ads.AdsManager
 import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
+import com.norvitra.base_features.extensions.ForegroundActivity
 import com.norvitra.base_features.app_firebase.FlowConfig
 import com.norvitra.base_features.app_firebase.OnboardingRouter
 import com.norvitra.base_features.app_firebase.OnboardingRouter.Step
@@ -87,6 +88,13 @@ class OnboardingTest {
         val position = LanguageManager.languages.indexOfFirst { it.languageCode == code }
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
@@ -194,7 +202,10 @@ class OnboardingTest {
         assertTrue(language.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("es", LanguageManager.getLanguageCode(app))
-        assertEquals("Toca para conectar", main.getString(R.string.tap_to_connect))
+        // the main screen follows the saved language: it is made again, in Spanish
+        val newMain = ForegroundActivity.current
+        assertTrue(main.isDestroyed && newMain is MainActivity)
+        assertTrue("Toca para conectar" in texts(newMain!!.window.decorView))
     }
 
     @Test
@@ -223,7 +234,7 @@ class OnboardingTest {
         assertEquals(Sub3Activity::class.java.name, route(Step.SPLASH))
         assertEquals(OnBoardingActivity::class.java.name, route(Step.AFTER_SPLASH))
         flows(flow1 = """{"onboardingEnabled":false,"beforeMain":3}""")
-        assertEquals(Sub3Activity::class.java.name, route(Step.AFTER_SPLASH))
+        assertEquals(Sub3Activity::class.java.name, route(Step.LANGUAGE))
 
         // screens once done stay skipped even when the config enables them
         flows(flow1 = """{"beforeMain":0}""")
