@@ -138,12 +138,13 @@ class SettingsActivity : AppCompatActivity(),
         log("onSharedPreferenceChanged: $key")
 
         // The key can be null, for example when the preferences are cleared, and then nothing is
-        // refreshed. Only "Protocol" changes reload the label.
+        // refreshed. "Protocol" changes reload the label; a language change rebuilds the screen.
         if (key == "Protocol") {
             ProtocolManager.getSavedProtocol(this) { protocolName ->
                 binding.tvSelectedProtocol.text = protocolName
             }
         }
+        if (key == "LanguageCodeKey") recreate()
     }
 
     override fun onResume() {

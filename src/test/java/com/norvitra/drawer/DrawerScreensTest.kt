@@ -12,7 +12,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.app.base_features.shared_preferences.SharedPreferenceManager
+import com.app.base_features.app_localization.utils.LanguageManager
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
+import com.norvitra.base_features.languages.ui.activities.LanguageActivity
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
 import com.norvitra.core.ProtocolActivity
@@ -123,9 +127,10 @@ class DrawerScreensTest {
     fun settingsShowsProtocolAndOpensProtocolAndSignIn() {
         SharedPreferenceManager.saveString(app, "Protocol", ProtocolActivity.STEALTH)
         SettingsActivity.startSettingsActivity(caller)
-        val settings = opened(SettingsActivity::class.java)
-        val b: ActivitySettingsBinding = binding(settings)
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val b: ActivitySettingsBinding = binding(controller.get())
         assertEquals(ProtocolActivity.STEALTH, b.tvSelectedProtocol.text.toString())
+        assertEquals("English", b.tvSelectedLanguage.text.toString())
 
         tap(b.clProtocol)
         assertEquals(ProtocolActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -140,6 +145,17 @@ class DrawerScreensTest {
         val signIn = nextStarted()!!
         assertEquals(SignInActivity::class.java.name, signIn.component!!.className)
         assertTrue(signIn.getBooleanExtra("isForPremium", false))
+    }
+
+    @Test
+    fun settingsLanguageLabelFollowsTheChosenLanguage() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        tap(binding<ActivitySettingsBinding>(controller.get()).clLanguages)
+        assertEquals(LanguageActivity::class.java.name, nextStarted()!!.component!!.className)
+        // the language screen saves the choice while settings waits behind it
+        SharedPreferenceManager.saveString(app, LanguageManager.LANGUAGE_CODE_KEY, "es")
+        idle()
+        assertEquals("Español", binding<ActivitySettingsBinding>(controller.get()).tvSelectedLanguage.text.toString())
     }
 
     // Protocol
@@ -364,8 +380,34 @@ class DrawerScreensTest {
         assertEquals(View.VISIBLE, answer.visibility)
         tap(row)
         assertEquals(View.GONE, answer.visibility)
+        // no chat URL in remote config: no contact
+        assertEquals(View.GONE, help.v<View>(R.id.btnContactUs).visibility)
         tap(help.v<View>(R.id.ivBack))
         assertTrue(help.isFinishing)
+    }
+
+    @Test
+    fun helpContactOpensLiveChatFromRemoteConfig() {
+        AppRemoteConfigQuix.aChatUrl
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("aChatUrl" to "https://chat.example/quix"))
+        // a browser is installed
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://chat.example/quix")),
+            android.content.pm.ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
+            }
+        )
+        try {
+            val help = Robolectric.buildActivity(HelpAndSupportActivity::class.java).setup().get()
+            val contact = help.v<View>(R.id.btnContactUs)
+            assertEquals(View.VISIBLE, contact.visibility)
+            tap(contact)
+            val chat = nextStarted()!!
+            assertEquals(Intent.ACTION_VIEW, chat.action)
+            assertEquals("https://chat.example/quix", chat.dataString)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("aChatUrl" to ""))
+        }
     }
 
     // Private browser
