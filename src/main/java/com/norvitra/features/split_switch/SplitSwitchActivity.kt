@@ -49,7 +49,7 @@ class SplitSwitchActivity : AppCompatActivity() {
                 row.appCheckbox.setOnCheckedChangeListener { _, isChecked ->
                     AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_Split_app_switch")
                     if (isChecked) excluded.add(app.packageName) else excluded.remove(app.packageName)
-                    SplitSwitchUtils.setExcludedApps(this, excluded.toSet())
+                    SplitSwitchUtils.saveExcludedApps(this, excluded.toSet())
                     // a running tunnel keeps its old list until it reconnects
                     if (QuixVpnApp.isVpnRunning && !noticeShown) showReconnectNotice()
                 }
