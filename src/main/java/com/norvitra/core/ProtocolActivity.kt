@@ -53,7 +53,7 @@ class ProtocolActivity : AppCompatActivity() {
 
         binding.ivPremium.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_Protocol_premium")
-            QonversionManager.getSubscriptionIntent(activity = this, source = "main", closeOnSuccess = true)
+            QonversionManager.getSubscriptionIntent(activity = this, source = "protocol", closeOnSuccess = true)
                 ?.let { startActivity(it) }
         }
 

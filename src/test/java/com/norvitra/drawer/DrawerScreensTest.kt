@@ -16,6 +16,7 @@ import com.app.base_features.app_localization.utils.LanguageManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
+import com.norvitra.base_features.app_subscription.SubscriptionActivity
 import com.norvitra.base_features.languages.ui.activities.LanguageActivity
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
@@ -142,9 +143,16 @@ class DrawerScreensTest {
 
         // no user: the crown asks for sign-in first, and the paywall follows it
         tap(b.ivPremium)
-        val signIn = nextStarted()!!
-        assertEquals(SignInActivity::class.java.name, signIn.component!!.className)
-        assertTrue(signIn.getBooleanExtra("isForPremium", false))
+        val signInIntent = nextStarted()!!
+        assertEquals(SignInActivity::class.java.name, signInIntent.component!!.className)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, signInIntent).setup().get()
+        signIn.v<EditText>(R.id.etEmail).setText("dee@example.org")
+        tap(signIn.v<View>(R.id.btnSignIn))
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
+
+        // signed in, the crown goes straight to the paywall
+        tap(b.ivPremium)
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
@@ -325,6 +333,10 @@ class DrawerScreensTest {
         assertEquals(app.getString(R.string.info_free), b.tvSubscribe.text.toString())
         assertEquals(View.VISIBLE, b.btnSignIn.visibility)
         assertEquals(View.GONE, b.btnSignOut.visibility)
+
+        // subscribe opens the paywall
+        tap(b.tvUpdate)
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
 
         tap(b.btnSignIn)
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

@@ -41,7 +41,7 @@ class IpInformationActivity : AppCompatActivity() {
 
         binding.ivPremium.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_MyIp_premium")
-            QonversionManager.getSubscriptionIntent(activity = this, source = "main", closeOnSuccess = true)
+            QonversionManager.getSubscriptionIntent(activity = this, source = "ip_information", closeOnSuccess = true)
                 ?.let { startActivity(it) }
         }
 

@@ -81,7 +81,7 @@ class InfoSignInActivity : AppCompatActivity() {
 
         binding.tvUpdate.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(context = applicationContext, key = "a_Info_subscribe_click")
-            QonversionManager.getSubscriptionIntent(activity = this, source = "main", closeOnSuccess = true)
+            QonversionManager.getSubscriptionIntent(activity = this, source = "account", closeOnSuccess = true)
                 ?.let { startActivity(it) }
         }
     }

@@ -49,7 +49,7 @@ class SignInActivity : AppCompatActivity() {
                     return@addOnCompleteListener
                 }
                 if (intent.getBooleanExtra("isForPremium", false)) {
-                    QonversionManager.getSubscriptionIntent(activity = this, source = "main", closeOnSuccess = true)
+                    QonversionManager.getSubscriptionIntent(activity = this, source = "sign_in", closeOnSuccess = true)
                         ?.let { startActivity(it) }
                 }
                 finish()
