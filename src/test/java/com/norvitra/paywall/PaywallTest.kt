@@ -2,7 +2,9 @@ package com.norvitra.paywall
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,6 +25,8 @@ import com.norvitra.base_features.app_subscription.model.SubscriptionConfigMappe
 import com.norvitra.base_features.promotion_screen.PromotionActivity
 import com.norvitra.core.MainActivity
 import com.norvitra.features.services.models.StopVpn
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.qonversion.android.sdk.Qonversion
 import com.qonversion.android.sdk.dto.entitlements.QEntitlement
 import com.qonversion.android.sdk.dto.entitlements.QEntitlementSource
@@ -60,15 +64,15 @@ class PaywallTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { idle(1600) }
     }
 
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
     private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        activity.findViewById<View>(id)!!.performClick()
         idle(1600)
     }
 
     private fun backgroundOf(activity: Activity, id: Int) =
-        shadowOf(activity.findViewById<View>(id).background).createdFromResId
+        shadowOf(activity.findViewById<View>(id)!!.background).createdFromResId
 
     private fun dialogWith(id: Int): Dialog? =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null }
@@ -77,9 +81,14 @@ class PaywallTest {
 
     private fun isPremiumStored() = SharedPreferenceManager.getBoolean(app, "isUserSubscribed", false)
 
-    private fun signInAnonymously() {
-        AppFirebaseAuthHelper.signIn(host)
-        idle()
+    private fun signIn() {
+        FirebaseAuth.getInstance().signInWithEmail("reader@example.com")
+    }
+
+    /** The deal's end as Remote Config would deliver it, in seconds from now. */
+    private fun dealEndsIn(seconds: Long) {
+        AppRemoteConfigQuix.endTime
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("endTime" to System.currentTimeMillis() / 1000 + seconds))
     }
 
     @Before
@@ -90,22 +99,24 @@ class PaywallTest {
         QuixVpnApp.isUserLifetime = false
         QuixVpnApp.isUserUnlimitedTime = false
         EventBus.getDefault().removeAllStickyEvents()
-        AppRemoteConfigQuix.endTime = 0
+        FirebaseAuth.getInstance().signOut()
+        dealEndsIn(-System.currentTimeMillis() / 1000)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("flow1Config" to "", "flow2Config" to ""))
     }
 
     // Job 1: each paywall opens with the table's plans and prices and its default plan
 
     @Test
     fun subscriptionActivityOpensOnMonthlyWithTheCloseButtonAfterItsDelay() {
-        signInAnonymously()
+        signIn()
         val paywall = open<SubscriptionActivity>(1)
-        assertEquals("$6.99 / month", text(paywall, R.id.tvPlaneMonthly))
-        assertEquals("$39.99 / year", text(paywall, R.id.tvPlaneYearly))
+        assertEquals("$7.99 / month", text(paywall, R.id.tvPlaneMonthly))
+        assertEquals("$49.99 / year", text(paywall, R.id.tvPlaneYearly))
         assertEquals("$2.99 / week", text(paywall, R.id.tvPlaneWeekly))
         assertEquals(R.drawable.rectangle_primary_40sdp_premium, backgroundOf(paywall, R.id.tvPlaneMonthly))
-        assertTrue(text(paywall, R.id.tvTrails).endsWith("billed monthly at $6.99 / month"))
+        assertTrue(text(paywall, R.id.tvTrails).endsWith("billed monthly at $7.99 / month"))
         idle(1900)
-        assertEquals(View.VISIBLE, paywall.findViewById<View>(R.id.ivClose).visibility)
+        assertEquals(View.VISIBLE, paywall.findViewById<View>(R.id.ivClose)!!.visibility)
     }
 
     @Test
@@ -127,7 +138,7 @@ class PaywallTest {
 
     @Test
     fun blackFridayOpensDuringTheDealOnTheWeekWithOldPrices() {
-        AppRemoteConfigQuix.endTime = System.currentTimeMillis() / 1000 + 3600
+        dealEndsIn(3600)
         val paywall = open<SubscriptionBlackFridayActivity>(null, "crown")
         assertEquals(R.drawable.rectangle_hollow_gray_blue_selected_8sdp, backgroundOf(paywall, R.id.ivBackgroundWeekly))
         assertEquals("$2.99", text(paywall, R.id.tvPlanWeekly))
@@ -146,7 +157,7 @@ class PaywallTest {
         assertEquals(R.drawable.sub2_plan_bg_stroke, backgroundOf(sub2, R.id.clPlanDiscounted))
         assertEquals("3-day free trial, then $39.99/year", text(sub2, R.id.tvTrialStatus))
 
-        AppRemoteConfigQuix.endTime = System.currentTimeMillis() / 1000 + 3600
+        dealEndsIn(3600)
         val bf = open<SubscriptionBlackFridayActivity>(null)
         click(bf, R.id.clPlanLifeTime)
         assertEquals(R.drawable.rectangle_hollow_gray_blue_selected_8sdp, backgroundOf(bf, R.id.ivBackgroundLifeTime))
@@ -176,14 +187,14 @@ class PaywallTest {
         click(paywall, R.id.btnPurchase)
         assertTrue(isPremiumStored() && QuixVpnApp.isUserSubscribed)
         assertNotNull(EventBus.getDefault().getStickyEvent(StopVpn::class.java))
-        dialogWith(R.id.btnAccept)!!.findViewById<View>(R.id.btnAccept).performClick()
+        dialogWith(R.id.btnAccept)!!.findViewById<View>(R.id.btnAccept)!!.performClick()
         idle()
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
     fun subscriptionActivityToldOfAPaidPurchaseShowsSuccess() {
-        signInAnonymously()
+        signIn()
         val paywall = open<SubscriptionActivity>(1)
         Qonversion.shared.approveNextPurchase()
         click(paywall, R.id.btnPurchase)
@@ -194,12 +205,12 @@ class PaywallTest {
 
     @Test
     fun anEntitlementFromAnotherStoreShowsTheOtherStoreDialog() {
-        signInAnonymously()
+        signIn()
         Qonversion.shared.grantEntitlement(QEntitlement("premium", "anonymous_year", true, QEntitlementSource.Stripe))
         val paywall = open<SubscriptionActivity>(1)
         click(paywall, R.id.btnPurchase)
         val dialog = dialogWith(R.id.tvGotoStore)!!
-        assertTrue(dialog.findViewById<TextView>(R.id.tvSubTitle).text.contains("Website"))
+        assertTrue(dialog.findViewById<TextView>(R.id.tvSubTitle)!!.text.contains("Website"))
     }
 
     @Test
@@ -227,7 +238,11 @@ class PaywallTest {
 
     @Test
     fun linksOpenWhatTheyName() {
-        signInAnonymously()
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        signIn()
         val paywall = open<SubscriptionActivity>(1)
         click(paywall, R.id.tvTerms)
         assertTrue(nextStarted()!!.dataString!!.contains("ldt=buyertos"))
@@ -236,10 +251,10 @@ class PaywallTest {
         click(paywall, R.id.tvCancelPlayStoreSetting)
         assertEquals("https://play.google.com/store/account/subscriptions", nextStarted()!!.dataString)
 
-        AppRemoteConfigQuix.endTime = System.currentTimeMillis() / 1000 + 3600
+        dealEndsIn(3600)
         val bf = open<SubscriptionBlackFridayActivity>(null)
         click(bf, R.id.tvLearnMore)
-        assertEquals("Subscription details", dialogWith(R.id.textView24)!!.findViewById<TextView>(R.id.tvTitle).text)
+        assertEquals("Subscription details", dialogWith(R.id.textView24)!!.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
     }
 
     // Job 6: close
@@ -253,12 +268,18 @@ class PaywallTest {
     }
 
     @Test
-    fun closingOnTheOnboardingRouteGoesOnAfterTheExitAd() {
+    fun closingOnTheOnboardingRouteGoesOnWithTheExitAdWhereTheFlowAsksForIt() {
         app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         AdsManager.verifyInstaller(app)
+        val plain = open<Sub2Activity>(2, "splash", "before_main")
+        plain.findViewById<View>(R.id.ivClose)!!.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+
+        val adFlow = """{"adOnSubscriptionCloseBeforeMain":true}"""
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("flow1Config" to adFlow, "flow2Config" to adFlow))
         val paywall = open<Sub2Activity>(2, "splash", "before_main")
-        paywall.findViewById<View>(R.id.ivClose).performClick()
-        assertFalse(paywall.isFinishing)
+        paywall.findViewById<View>(R.id.ivClose)!!.performClick()
+        assertNull(nextStarted())
         idle(10_000)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
@@ -267,7 +288,7 @@ class PaywallTest {
 
     @Test
     fun thePromotionCountsDownToTheDealEndAndBuysThroughTheSameFlow() {
-        AppRemoteConfigQuix.endTime = System.currentTimeMillis() / 1000 + 86400 + 2 * 3600 + 3 * 60 + 30
+        dealEndsIn(86400 + 2 * 3600 + 3 * 60 + 30)
         val promotion = Robolectric.buildActivity(PromotionActivity::class.java).setup().get()
         idle()
         assertEquals("01", text(promotion, R.id.tvDays))
@@ -315,13 +336,13 @@ class PaywallTest {
         QonversionManager.restorePurchases(app) { }
         idle()
         click(open<Sub2Activity>(2), R.id.btnPurchase)
-        assertTrue(dialogWith(R.id.tvGotoStore)!!.findViewById<TextView>(R.id.tvSubTitle).text.contains("AppStore"))
+        assertTrue(dialogWith(R.id.tvGotoStore)!!.findViewById<TextView>(R.id.tvSubTitle)!!.text.contains("AppStore"))
     }
 
     @Test
     fun aSubscriberMayStillBuyLifetimeButNoOtherPlan() {
         QuixVpnApp.isUserSubscribed = true
-        AppRemoteConfigQuix.endTime = System.currentTimeMillis() / 1000 + 3600
+        dealEndsIn(3600)
         val bf = open<SubscriptionBlackFridayActivity>(null)
         click(bf, R.id.btnPurchase)
         assertNotNull(dialogWith(R.id.tvCancelSubscription))
@@ -338,7 +359,7 @@ class PaywallTest {
         AdsManager.verifyInstaller(app)
         QuixVpnApp.isUserUnlimitedTime = true
         val paywall = open<Sub3Activity>(3, "crown")
-        paywall.findViewById<View>(R.id.ivClose).performClick()
+        paywall.findViewById<View>(R.id.ivClose)!!.performClick()
         assertTrue(paywall.isFinishing)
     }
 
@@ -366,9 +387,9 @@ class PaywallTest {
         assertEquals(Sub2Activity::class.java.name, screen(2))
         assertEquals(Sub3Activity::class.java.name, screen(3))
         assertNull(screen(4))
-        AppRemoteConfigQuix.endTime = System.currentTimeMillis() / 1000 - 1
+        dealEndsIn(-1)
         assertEquals(SubscriptionActivity::class.java.name, screen(null))
-        AppRemoteConfigQuix.endTime = System.currentTimeMillis() / 1000 + 60
+        dealEndsIn(60)
         assertEquals(SubscriptionBlackFridayActivity::class.java.name, screen(null))
         val onboarding = QonversionManager.getSubscriptionIntent(host, "splash", false, false, "after_splash", paywallType = 3)!!
         assertEquals("after_splash", onboarding.getStringExtra(Sub3Activity.NEXT_SCREEN_AFTER_CLOSE_KEY))
