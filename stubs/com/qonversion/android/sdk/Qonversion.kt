@@ -34,7 +34,7 @@ class Qonversion private constructor() {
     }
 
     fun purchase(activity: Activity, product: QProduct, callback: (Map<String, QEntitlement>?, String?) -> Unit) = post {
-        if (activity.isFinishing || approvedPurchases == 0) {
+        if (approvedPurchases == 0) {
             callback(null, "Purchase not completed: no payment was made")
         } else {
             approvedPurchases--

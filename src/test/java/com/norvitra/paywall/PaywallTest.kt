@@ -126,7 +126,7 @@ class PaywallTest {
         assertEquals("$39.99 / year", text(paywall, R.id.tvPlanYearly))
         assertEquals("Save 50%", text(paywall, R.id.tvDiscountedTitle))
         assertEquals(R.drawable.sub2_plan_bg_selected, backgroundOf(paywall, R.id.clPlanDiscounted))
-        assertEquals("$3.49/month for 1 month(s), then $6.99/month", text(paywall, R.id.tvTrialStatus))
+        assertEquals("$3.49/month for 1 month, then $6.99/month", text(paywall, R.id.tvTrialStatus))
     }
 
     @Test

@@ -73,7 +73,7 @@ object BillingManager {
                 val unit = units[phase.billingPeriod.last()]
                 when {
                     phase.priceAmountMicros == 0L -> "$count-$unit free trial"
-                    phase.billingCycleCount > 0 -> "${phase.formattedPrice}/$unit for ${phase.billingCycleCount} $unit(s)"
+                    phase.billingCycleCount > 0 -> "${phase.formattedPrice}/$unit for ${phase.billingCycleCount} $unit" + if (phase.billingCycleCount > 1) "s" else ""
                     else -> "${phase.formattedPrice}/$unit"
                 }
             }
