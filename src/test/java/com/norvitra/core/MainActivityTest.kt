@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
@@ -61,6 +64,13 @@ class MainActivityTest {
     private fun dialogWith(id: Int): Dialog? =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null }
 
+    /** Lets the drawer's slide finish: nothing draws here, so the frame that moves it is run by hand. */
+    private fun settle(main: MainActivity) {
+        idle(600)
+        main.binding.drawerLayout.computeScroll()
+        idle()
+    }
+
     private fun snackbarText(activity: Activity): String? =
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
@@ -70,6 +80,15 @@ class MainActivityTest {
     private fun remoteConfig(vararg values: Pair<String, Any>) {
         AppRemoteConfigQuix.androidAds
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
+    }
+
+    /** The device is online on a network the system has checked. */
+    private fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     @Before
@@ -96,7 +115,7 @@ class MainActivityTest {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
 
         val main = launch(intent)
-        assertTrue(main.binding.tvServerSelectionCountry.text.startsWith(QuixVpnApp.getServer(app).country))
+        assertTrue(main.binding.tvServerSelectionCountry.text.startsWith(QuixVpnApp.getServer(app).country!!))
         assertEquals("Tap to connect", main.binding.tvServerStatus.text.toString())
         assertEquals(main.getString(R.string.disconnect), main.binding.tvStatusConnection.text.toString())
 
@@ -104,6 +123,7 @@ class MainActivityTest {
         val gift = ShadowDialog.getLatestDialog()
         assertTrue(gift.isShowing)
         gift.dismiss()
+        idle()
         assertFalse(SharedPreferenceManager.getBoolean(app, "isFirstTimeGiftBoxShown", true))
         launch()
         assertTrue(ShadowDialog.getLatestDialog() === gift)
@@ -114,16 +134,16 @@ class MainActivityTest {
     fun drawerOpensAndClosesAndRefusesWhileConnecting() {
         val main = launch()
         main.binding.ivDrawerButton.performClick()
-        idle()
+        settle(main)
         assertTrue(main.binding.drawerLayout.isDrawerOpen(main.binding.navView))
         main.binding.btnCancelDrawer.performClick()
-        idle()
+        settle(main)
         assertFalse(main.binding.drawerLayout.isDrawerOpen(main.binding.navView))
 
         main.status("Connecting")
         idle(1200)
         main.binding.ivDrawerButton.performClick()
-        idle()
+        settle(main)
         assertFalse(main.binding.drawerLayout.isDrawerOpen(main.binding.navView))
         assertEquals(main.getString(R.string.please_wait_while_we_are_establishing_your_connection), snackbarText(main))
     }
@@ -193,9 +213,9 @@ class MainActivityTest {
         main.binding.clRateUs.performClick()
         idle()
         var stars = dialogWith(R.id.ratingBar)!!
-        val accept = stars.findViewById<View>(R.id.btnAccept)
+        val accept = stars.findViewById<View>(R.id.btnAccept)!!
         assertFalse(accept.isEnabled)
-        stars.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        stars.findViewById<RatingBar>(R.id.ratingBar)!!.rating = 5f
         accept.performClick()
         idle()
         assertTrue(launched)
@@ -204,16 +224,16 @@ class MainActivityTest {
         main.binding.clRateUs.performClick()
         idle()
         stars = dialogWith(R.id.ratingBar)!!
-        stars.findViewById<RatingBar>(R.id.ratingBar).rating = 3f
-        stars.findViewById<View>(R.id.btnAccept).performClick()
+        stars.findViewById<RatingBar>(R.id.ratingBar)!!.rating = 3f
+        stars.findViewById<View>(R.id.btnAccept)!!.performClick()
         idle()
         val suggestion = dialogWith(R.id.tvWhatsWrong)!!
-        suggestion.findViewById<View>(R.id.btnAccept).performClick()
+        suggestion.findViewById<View>(R.id.btnAccept)!!.performClick()
         assertEquals("Please enter a suggestion", ShadowToast.getTextOfLatestToast())
         assertTrue(suggestion.isShowing)
 
-        suggestion.findViewById<EditText>(R.id.tvWhatsWrong).setText("More servers in Asia")
-        suggestion.findViewById<View>(R.id.btnAccept).performClick()
+        suggestion.findViewById<EditText>(R.id.tvWhatsWrong)!!.setText("More servers in Asia")
+        suggestion.findViewById<View>(R.id.btnAccept)!!.performClick()
         idle()
         assertFalse(suggestion.isShowing)
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast())
@@ -226,23 +246,23 @@ class MainActivityTest {
     fun backClosesTheDrawerFirstThenAsksBeforeExiting() {
         val main = launch()
         main.binding.ivDrawerButton.performClick()
-        idle()
+        settle(main)
         main.onBackPressed()
-        idle()
+        settle(main)
         assertFalse(main.binding.drawerLayout.isDrawerOpen(main.binding.navView))
         assertNull(dialogWith(R.id.btnYes))
 
         main.onBackPressed()
         idle()
         var exit = dialogWith(R.id.btnYes)!!
-        exit.findViewById<View>(R.id.btnNo).performClick()
+        exit.findViewById<View>(R.id.btnNo)!!.performClick()
         assertFalse(exit.isShowing)
         assertFalse(main.isFinishing)
 
         main.onBackPressed()
         idle()
         exit = dialogWith(R.id.btnYes)!!
-        exit.findViewById<View>(R.id.btnYes).performClick()
+        exit.findViewById<View>(R.id.btnYes)!!.performClick()
         assertTrue(main.isFinishing)
     }
 
@@ -253,14 +273,14 @@ class MainActivityTest {
         main.binding.clAddMoreTime.performClick()
         idle()
         var dialog = dialogWith(R.id.cl60MinAds)!!
-        dialog.findViewById<View>(R.id.cl30MinAds).performClick()
+        dialog.findViewById<View>(R.id.cl30MinAds)!!.performClick()
         assertFalse(dialog.isShowing)
 
         idle(1200)
         main.binding.clAddMoreTime.performClick()
         idle()
         dialog = dialogWith(R.id.cl60MinAds)!!
-        dialog.findViewById<View>(R.id.clUnlimitedAds).performClick()
+        dialog.findViewById<View>(R.id.clUnlimitedAds)!!.performClick()
         assertFalse(dialog.isShowing)
         assertNotNull(nextStarted())
 
@@ -348,7 +368,7 @@ class MainActivityTest {
         idle()
         val terms = dialogWith(R.id.btnContinue)!!
         assertFalse(connected())
-        terms.findViewById<View>(R.id.btnContinue).performClick()
+        terms.findViewById<View>(R.id.btnContinue)!!.performClick()
         idle()
         assertTrue(SharedPreferenceManager.getBoolean(app, "term", false))
         // The tap ends at the dialog: accepting does not connect by itself.
@@ -369,6 +389,7 @@ class MainActivityTest {
     @Test
     fun refusedVpnConsentLeavesTheScreenDisconnectedAndUsable() {
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        online()
         SharedPreferenceManager.saveBoolean(app, "term", true)
         shadowOf(app).grantPermissions(*com.norvitra.base_features.permissions.utils.PermissionManager.getAllPermissions())
         val main = launch()
