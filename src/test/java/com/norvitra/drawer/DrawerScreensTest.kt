@@ -20,6 +20,7 @@ import com.norvitra.base_features.app_subscription.SubscriptionActivity
 import com.norvitra.base_features.languages.ui.activities.LanguageActivity
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
+import com.norvitra.core.MainActivity
 import com.norvitra.core.ProtocolActivity
 import com.norvitra.core.SettingsActivity
 import com.norvitra.databinding.ActivityInfoSignInBinding
@@ -120,6 +121,41 @@ class DrawerScreensTest {
             Thread.sleep(10)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    // The main screen's drawer and tabs open each screen, and show who is signed in
+
+    @Test
+    fun mainScreenOpensEachScreenAndItsDrawerShowsTheSignedInUser() {
+        SharedPreferenceManager.saveBoolean(app, "isFirstTimeGiftBoxShown", false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val main = controller.get()
+        assertEquals(app.getString(R.string.guest_user), main.binding.tvAppName.text.toString())
+        assertEquals(View.VISIBLE, main.binding.btnLogin.visibility)
+
+        listOf(
+            main.binding.btnInfoUser to InfoSignInActivity::class.java,
+            main.binding.clIpInformation to IpInformationActivity::class.java,
+            main.binding.clSplitSwitch to SplitSwitchActivity::class.java,
+            main.binding.clProtocol to ProtocolActivity::class.java,
+            main.binding.ivStealth to ProtocolActivity::class.java,
+            main.binding.clHelpAndSupport to HelpAndSupportActivity::class.java,
+            main.binding.llBrowser to PrivateBrowserActivity::class.java
+        ).forEach { (view, screen) ->
+            tap(view)
+            assertEquals(screen.name, nextStarted()!!.component!!.className)
+        }
+
+        tap(main.binding.btnLogin)
+        val signIn = opened(SignInActivity::class.java)
+        signIn.v<EditText>(R.id.etEmail).setText("eve@example.org")
+        tap(signIn.v<View>(R.id.btnSignIn))
+        controller.pause().resume()
+        idle()
+        assertEquals(app.getString(R.string.quix_user), main.binding.tvAppName.text.toString())
+        assertEquals(View.GONE, main.binding.btnLogin.visibility)
+        controller.pause().stop().destroy()
     }
 
     // Settings
