@@ -83,6 +83,9 @@ class DrawerScreensTest {
     @After
     fun tearDown() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        // the stand-ins live as long as the test run: leave nobody signed in and no tunnel up
+        FirebaseAuth.getInstance().signOut()
+        QuixVpnApp.isVpnRunning = false
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
