@@ -192,6 +192,8 @@ class DrawerScreensTest {
         // signed in, the crown goes straight to the paywall
         tap(b.ivPremium)
         assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
+        tap(b.ivBack)
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test
@@ -279,6 +281,8 @@ class DrawerScreensTest {
         // opened again the choice is shown
         val again = Robolectric.buildActivity(SplitSwitchActivity::class.java).setup().get()
         assertEquals(listOf(true, false), splitRows(again).map { rowCheckbox(it).isChecked })
+        tap(again.v<View>(R.id.ivBack))
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -360,6 +364,8 @@ class DrawerScreensTest {
         assertEquals(app.getString(R.string.sign_in_enter_email), ShadowToast.getTextOfLatestToast())
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertFalse(signIn.isFinishing)
+        tap(signIn.v<View>(R.id.ivBack))
+        assertTrue(signIn.isFinishing)
     }
 
     @Test
@@ -394,6 +400,8 @@ class DrawerScreensTest {
         tap(b.btnSignOut)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(app.getString(R.string.info_guest), b.tvUserStatus.text.toString())
+        tap(b.ivBack)
+        assertTrue(info.isFinishing)
     }
 
     @Test
