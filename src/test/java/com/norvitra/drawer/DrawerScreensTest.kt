@@ -12,9 +12,15 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.app.base_features.shared_preferences.SharedPreferenceManager
+import com.app.base_features.app_localization.utils.LanguageManager
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
+import com.norvitra.base_features.app_subscription.SubscriptionActivity
+import com.norvitra.base_features.languages.ui.activities.LanguageActivity
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
+import com.norvitra.core.MainActivity
 import com.norvitra.core.ProtocolActivity
 import com.norvitra.core.SettingsActivity
 import com.norvitra.databinding.ActivityInfoSignInBinding
@@ -77,6 +83,9 @@ class DrawerScreensTest {
     @After
     fun tearDown() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        // the stand-ins live as long as the test run: leave nobody signed in and no tunnel up
+        FirebaseAuth.getInstance().signOut()
+        QuixVpnApp.isVpnRunning = false
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -117,15 +126,51 @@ class DrawerScreensTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    // The main screen's drawer and tabs open each screen, and show who is signed in
+
+    @Test
+    fun mainScreenOpensEachScreenAndItsDrawerShowsTheSignedInUser() {
+        SharedPreferenceManager.saveBoolean(app, "isFirstTimeGiftBoxShown", false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val main = controller.get()
+        assertEquals(app.getString(R.string.guest_user), main.binding.tvAppName.text.toString())
+        assertEquals(View.VISIBLE, main.binding.btnLogin.visibility)
+
+        listOf(
+            main.binding.btnInfoUser to InfoSignInActivity::class.java,
+            main.binding.clIpInformation to IpInformationActivity::class.java,
+            main.binding.clSplitSwitch to SplitSwitchActivity::class.java,
+            main.binding.clProtocol to ProtocolActivity::class.java,
+            main.binding.ivStealth to ProtocolActivity::class.java,
+            main.binding.clHelpAndSupport to HelpAndSupportActivity::class.java,
+            main.binding.llBrowser to PrivateBrowserActivity::class.java
+        ).forEach { (view, screen) ->
+            tap(view)
+            assertEquals(screen.name, nextStarted()!!.component!!.className)
+        }
+
+        tap(main.binding.btnLogin)
+        val signIn = opened(SignInActivity::class.java)
+        signIn.v<EditText>(R.id.etEmail).setText("eve@example.org")
+        tap(signIn.v<View>(R.id.btnSignIn))
+        controller.pause().resume()
+        idle()
+        assertEquals(app.getString(R.string.quix_user), main.binding.tvAppName.text.toString())
+        assertEquals(View.GONE, main.binding.btnLogin.visibility)
+        controller.pause().stop().destroy()
+    }
+
     // Settings
 
     @Test
     fun settingsShowsProtocolAndOpensProtocolAndSignIn() {
         SharedPreferenceManager.saveString(app, "Protocol", ProtocolActivity.STEALTH)
         SettingsActivity.startSettingsActivity(caller)
-        val settings = opened(SettingsActivity::class.java)
-        val b: ActivitySettingsBinding = binding(settings)
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val b: ActivitySettingsBinding = binding(controller.get())
         assertEquals(ProtocolActivity.STEALTH, b.tvSelectedProtocol.text.toString())
+        assertEquals("English", b.tvSelectedLanguage.text.toString())
 
         tap(b.clProtocol)
         assertEquals(ProtocolActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -137,9 +182,29 @@ class DrawerScreensTest {
 
         // no user: the crown asks for sign-in first, and the paywall follows it
         tap(b.ivPremium)
-        val signIn = nextStarted()!!
-        assertEquals(SignInActivity::class.java.name, signIn.component!!.className)
-        assertTrue(signIn.getBooleanExtra("isForPremium", false))
+        val signInIntent = nextStarted()!!
+        assertEquals(SignInActivity::class.java.name, signInIntent.component!!.className)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, signInIntent).setup().get()
+        signIn.v<EditText>(R.id.etEmail).setText("dee@example.org")
+        tap(signIn.v<View>(R.id.btnSignIn))
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
+
+        // signed in, the crown goes straight to the paywall
+        tap(b.ivPremium)
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
+        tap(b.ivBack)
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun settingsLanguageLabelFollowsTheChosenLanguage() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        tap(binding<ActivitySettingsBinding>(controller.get()).clLanguages)
+        assertEquals(LanguageActivity::class.java.name, nextStarted()!!.component!!.className)
+        // the language screen saves the choice while settings waits behind it
+        SharedPreferenceManager.saveString(app, LanguageManager.LANGUAGE_CODE_KEY, "es")
+        idle()
+        assertEquals("Español", binding<ActivitySettingsBinding>(controller.get()).tvSelectedLanguage.text.toString())
     }
 
     // Protocol
@@ -216,6 +281,8 @@ class DrawerScreensTest {
         // opened again the choice is shown
         val again = Robolectric.buildActivity(SplitSwitchActivity::class.java).setup().get()
         assertEquals(listOf(true, false), splitRows(again).map { rowCheckbox(it).isChecked })
+        tap(again.v<View>(R.id.ivBack))
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -297,6 +364,8 @@ class DrawerScreensTest {
         assertEquals(app.getString(R.string.sign_in_enter_email), ShadowToast.getTextOfLatestToast())
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertFalse(signIn.isFinishing)
+        tap(signIn.v<View>(R.id.ivBack))
+        assertTrue(signIn.isFinishing)
     }
 
     @Test
@@ -309,6 +378,10 @@ class DrawerScreensTest {
         assertEquals(app.getString(R.string.info_free), b.tvSubscribe.text.toString())
         assertEquals(View.VISIBLE, b.btnSignIn.visibility)
         assertEquals(View.GONE, b.btnSignOut.visibility)
+
+        // subscribe opens the paywall
+        tap(b.tvUpdate)
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
 
         tap(b.btnSignIn)
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -327,6 +400,8 @@ class DrawerScreensTest {
         tap(b.btnSignOut)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(app.getString(R.string.info_guest), b.tvUserStatus.text.toString())
+        tap(b.ivBack)
+        assertTrue(info.isFinishing)
     }
 
     @Test
@@ -364,8 +439,34 @@ class DrawerScreensTest {
         assertEquals(View.VISIBLE, answer.visibility)
         tap(row)
         assertEquals(View.GONE, answer.visibility)
+        // no chat URL in remote config: no contact
+        assertEquals(View.GONE, help.v<View>(R.id.btnContactUs).visibility)
         tap(help.v<View>(R.id.ivBack))
         assertTrue(help.isFinishing)
+    }
+
+    @Test
+    fun helpContactOpensLiveChatFromRemoteConfig() {
+        AppRemoteConfigQuix.aChatUrl
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("aChatUrl" to "https://chat.example/quix"))
+        // a browser is installed
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://chat.example/quix")),
+            android.content.pm.ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
+            }
+        )
+        try {
+            val help = Robolectric.buildActivity(HelpAndSupportActivity::class.java).setup().get()
+            val contact = help.v<View>(R.id.btnContactUs)
+            assertEquals(View.VISIBLE, contact.visibility)
+            tap(contact)
+            val chat = nextStarted()!!
+            assertEquals(Intent.ACTION_VIEW, chat.action)
+            assertEquals("https://chat.example/quix", chat.dataString)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("aChatUrl" to ""))
+        }
     }
 
     // Private browser
