@@ -11,6 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
 import com.norvitra.base_features.ads.AdIds
@@ -55,10 +56,16 @@ class AdsManagerTest {
     fun tearDown() {
         StandInAds.failLoads = false
         StandInAds.loadDelayMs = 0L
-        AppRemoteConfigQuix.androidAds = true
+        remoteConfigAndroidAds(true)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // As a fetched value would: set on the Remote Config stand-in after the app's defaults.
+    private fun remoteConfigAndroidAds(on: Boolean) {
+        AppRemoteConfigQuix.androidAds
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("androidAds" to on))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun showingDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
@@ -114,9 +121,9 @@ class AdsManagerTest {
         assertEquals(View.GONE, shimmer.visibility)
         val ad = adLayout.getChildAt(0) as NativeAdView
         assertEquals(View.VISIBLE, adLayout.visibility)
-        assertEquals("Stand-in ad", ad.findViewById<TextView>(R.id.tvAdHeadline).text.toString())
-        assertEquals("Open", ad.findViewById<Button>(R.id.btnAdCallToAction).text.toString())
-        assertEquals(View.INVISIBLE, ad.findViewById<View>(R.id.ivAdAppIcon).visibility)
+        assertEquals("Stand-in ad", ad.findViewById<TextView>(R.id.tvAdHeadline)!!.text.toString())
+        assertEquals("Open", ad.findViewById<Button>(R.id.btnAdCallToAction)!!.text.toString())
+        assertEquals(View.INVISIBLE, ad.findViewById<View>(R.id.ivAdAppIcon)!!.visibility)
     }
 
     @Test
@@ -206,7 +213,8 @@ class AdsManagerTest {
 
     @Test
     fun adsSwitchedOffByRemoteConfigGetNoInterstitialOrBanner() {
-        AppRemoteConfigQuix.androidAds = false
+        remoteConfigAndroidAds(false)
+        assertFalse(AppRemoteConfigQuix.androidAds)
         var inter: Boolean? = null
         var banner: Boolean? = null
         val slot = LinearLayout(activity)
