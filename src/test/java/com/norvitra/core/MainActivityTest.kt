@@ -23,6 +23,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
 import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
+import com.norvitra.base_features.app_subscription.SubscriptionActivity
 import com.norvitra.base_features.promotion_screen.PromotionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
+import java.lang.ref.WeakReference
 import java.time.Duration
 
 /** The main screen's jobs, run through MainActivity as the app starts it, then the rules they rest on. */
@@ -109,6 +111,7 @@ class MainActivityTest {
     @Test
     fun opensFromStartMainActivityWithServerStatusAndFirstLaunchGift() {
         SharedPreferenceManager.saveBoolean(app, "isFirstTimeGiftBoxShown", true)
+        SharedPreferenceManager.saveLong(app, QuixVpnApp.TIME_LEFT_KEY, 3_723_000L)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MainActivity.startMainActivity(host)
         val intent = nextStarted()!!
@@ -118,6 +121,7 @@ class MainActivityTest {
         assertTrue(main.binding.tvServerSelectionCountry.text.startsWith(QuixVpnApp.getServer(app).country!!))
         assertEquals("Tap to connect", main.binding.tvServerStatus.text.toString())
         assertEquals(main.getString(R.string.disconnect), main.binding.tvStatusConnection.text.toString())
+        assertEquals("01:02:03", main.binding.tvTime.text.toString())
 
         // The free user gets the gift; closing it is remembered and the next start shows none.
         val gift = ShadowDialog.getLatestDialog()
@@ -152,6 +156,11 @@ class MainActivityTest {
     @Test
     fun themeSheetSavesAndSwitchesNightMode() {
         val main = launch()
+        // A night-mode switch recreates every AppCompat screen still open; screens other test
+        // classes left open belong to finished tests, so only this one is kept in AppCompat's list.
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<*>
+        synchronized(delegates) { delegates.removeAll { (it as WeakReference<*>).get() !== main.delegate } }
         main.binding.clThemes.performClick()
         idle()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
@@ -252,15 +261,16 @@ class MainActivityTest {
         assertFalse(main.binding.drawerLayout.isDrawerOpen(main.binding.navView))
         assertNull(dialogWith(R.id.btnYes))
 
+        // The exit interstitial (remote config) shows first, or gives up after its timeout.
         main.onBackPressed()
-        idle()
+        idle(11_000)
         var exit = dialogWith(R.id.btnYes)!!
         exit.findViewById<View>(R.id.btnNo)!!.performClick()
         assertFalse(exit.isShowing)
         assertFalse(main.isFinishing)
 
         main.onBackPressed()
-        idle()
+        idle(11_000)
         exit = dialogWith(R.id.btnYes)!!
         exit.findViewById<View>(R.id.btnYes)!!.performClick()
         assertTrue(main.isFinishing)
@@ -282,7 +292,7 @@ class MainActivityTest {
         dialog = dialogWith(R.id.cl60MinAds)!!
         dialog.findViewById<View>(R.id.clUnlimitedAds)!!.performClick()
         assertFalse(dialog.isShowing)
-        assertNotNull(nextStarted())
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
 
         SharedPreferenceManager.saveBoolean(app, "isUserSubscribed", true)
         QuixVpnApp.isUserSubscribed = true
