@@ -20,6 +20,7 @@ import com.norvitra.base_features.app_subscription.SubscriptionActivity
 import com.norvitra.base_features.languages.ui.activities.LanguageActivity
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
+import com.norvitra.core.MainActivity
 import com.norvitra.core.ProtocolActivity
 import com.norvitra.core.SettingsActivity
 import com.norvitra.databinding.ActivityInfoSignInBinding
@@ -82,6 +83,9 @@ class DrawerScreensTest {
     @After
     fun tearDown() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        // the stand-ins live as long as the test run: leave nobody signed in and no tunnel up
+        FirebaseAuth.getInstance().signOut()
+        QuixVpnApp.isVpnRunning = false
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -122,6 +126,41 @@ class DrawerScreensTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    // The main screen's drawer and tabs open each screen, and show who is signed in
+
+    @Test
+    fun mainScreenOpensEachScreenAndItsDrawerShowsTheSignedInUser() {
+        SharedPreferenceManager.saveBoolean(app, "isFirstTimeGiftBoxShown", false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val main = controller.get()
+        assertEquals(app.getString(R.string.guest_user), main.binding.tvAppName.text.toString())
+        assertEquals(View.VISIBLE, main.binding.btnLogin.visibility)
+
+        listOf(
+            main.binding.btnInfoUser to InfoSignInActivity::class.java,
+            main.binding.clIpInformation to IpInformationActivity::class.java,
+            main.binding.clSplitSwitch to SplitSwitchActivity::class.java,
+            main.binding.clProtocol to ProtocolActivity::class.java,
+            main.binding.ivStealth to ProtocolActivity::class.java,
+            main.binding.clHelpAndSupport to HelpAndSupportActivity::class.java,
+            main.binding.llBrowser to PrivateBrowserActivity::class.java
+        ).forEach { (view, screen) ->
+            tap(view)
+            assertEquals(screen.name, nextStarted()!!.component!!.className)
+        }
+
+        tap(main.binding.btnLogin)
+        val signIn = opened(SignInActivity::class.java)
+        signIn.v<EditText>(R.id.etEmail).setText("eve@example.org")
+        tap(signIn.v<View>(R.id.btnSignIn))
+        controller.pause().resume()
+        idle()
+        assertEquals(app.getString(R.string.quix_user), main.binding.tvAppName.text.toString())
+        assertEquals(View.GONE, main.binding.btnLogin.visibility)
+        controller.pause().stop().destroy()
+    }
+
     // Settings
 
     @Test
@@ -153,6 +192,8 @@ class DrawerScreensTest {
         // signed in, the crown goes straight to the paywall
         tap(b.ivPremium)
         assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
+        tap(b.ivBack)
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test
@@ -240,6 +281,8 @@ class DrawerScreensTest {
         // opened again the choice is shown
         val again = Robolectric.buildActivity(SplitSwitchActivity::class.java).setup().get()
         assertEquals(listOf(true, false), splitRows(again).map { rowCheckbox(it).isChecked })
+        tap(again.v<View>(R.id.ivBack))
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -321,6 +364,8 @@ class DrawerScreensTest {
         assertEquals(app.getString(R.string.sign_in_enter_email), ShadowToast.getTextOfLatestToast())
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertFalse(signIn.isFinishing)
+        tap(signIn.v<View>(R.id.ivBack))
+        assertTrue(signIn.isFinishing)
     }
 
     @Test
@@ -355,6 +400,8 @@ class DrawerScreensTest {
         tap(b.btnSignOut)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(app.getString(R.string.info_guest), b.tvUserStatus.text.toString())
+        tap(b.ivBack)
+        assertTrue(info.isFinishing)
     }
 
     @Test
