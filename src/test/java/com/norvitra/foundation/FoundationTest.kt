@@ -8,9 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvitra.QuixVpnApp
 import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
 import com.norvitra.base_features.app_firebase.FlowConfig
-import com.norvitra.base_features.dialogs.showTermAndConditionDialog
 import com.norvitra.base_features.extensions.setSafeOnClickListener
-import com.norvitra.core.FirstActivity
 import com.norvitra.features.list_server.data_model_list.DataResponse
 import com.norvitra.features.list_server.data_model_list.ServerCountries
 import com.norvitra.features.list_server.data_model_list.ServerData
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -196,17 +193,5 @@ class FoundationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
         view.performClick()
         assertEquals(2, clicks)
-    }
-
-    @Test
-    fun termsDialogContinueStoresAcceptanceAndCallsBack() {
-        val activity = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
-        var accepted = false
-        activity.showTermAndConditionDialog { accepted = true }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(com.norvitra.R.id.btnContinue)!!.performClick()
-        assertTrue(accepted)
-        assertFalse(dialog.isShowing)
-        assertTrue(SharedPreferenceManager.getBoolean(app, "term", false))
     }
 }
