@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.norvitra.core.AppConstants
+import com.norvitra.stubs.IpInfoServer
+import com.norvitra.stubs.VpnProviderApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,13 +20,29 @@ import java.time.Duration
 /**
  * The app's start in its host: launches the manifest's launcher activity with the launcher
  * intent, lets the looper run, follows the activities the start flow opens and prints where it
- * lands and the texts that screen shows. Run it with `mvn -q test -Dtest=AppStart`.
+ * lands and the texts that screen shows, with the stand-in servers the app reaches running on this
+ * machine. Run it with `mvn -q test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
 
     @Test
     fun start() {
+        val api = VpnProviderApiServer(AppConstants.apiKey).start()
+        val ipInfo = IpInfoServer().start()
+        System.setProperty("androidnetworking.host.api.proxy.example", api.baseUrl)
+        System.setProperty("androidnetworking.host.ip-info.example", ipInfo.baseUrl)
+        try {
+            run()
+        } finally {
+            System.clearProperty("androidnetworking.host.api.proxy.example")
+            System.clearProperty("androidnetworking.host.ip-info.example")
+            api.stop()
+            ipInfo.stop()
+        }
+    }
+
+    private fun run() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val name = launch.component!!.className
