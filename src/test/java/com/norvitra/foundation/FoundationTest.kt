@@ -10,7 +10,6 @@ import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
 import com.norvitra.base_features.app_firebase.FlowConfig
 import com.norvitra.base_features.dialogs.showTermAndConditionDialog
 import com.norvitra.base_features.extensions.setSafeOnClickListener
-import com.norvitra.core.FirstActivity
 import com.norvitra.features.list_server.data_model_list.DataResponse
 import com.norvitra.features.list_server.data_model_list.ServerCountries
 import com.norvitra.features.list_server.data_model_list.ServerData
@@ -200,7 +199,7 @@ class FoundationTest {
 
     @Test
     fun termsDialogContinueStoresAcceptanceAndCallsBack() {
-        val activity = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         var accepted = false
         activity.showTermAndConditionDialog { accepted = true }
         val dialog = ShadowDialog.getLatestDialog()

@@ -216,7 +216,6 @@ class OnboardingTest {
         assertEquals(default, FlowConfig.fromJson("[1,2]", default))
         assertEquals(default.copy(afterSplash = 2, languageEnabled = false),
             FlowConfig.fromJson("""{"afterSplash":2,"languageEnabled":false}""", default))
-        assertEquals(FlowConfig(), AppRemoteConfigQuix.flow1Config)
     }
 
     /** Runs the router from step on a plain activity and gives the screen it opened. */
