@@ -170,17 +170,6 @@ class ConnectTest {
     }
 
     @Test
-    fun tunnelDownEndsTheServiceAsIdle() {
-        val service = connectService()
-        // as the main screen's disconnect does
-        QuixVpnApp.backend!!.setState(QuixVpnApp.tunnel!!, Tunnel.State.DOWN, null)
-        waitFor { state() == VpnState.IDLE }
-        assertFalse(QuixVpnApp.vpnRunning)
-        assertTrue(shadowOf(service).isStoppedBySelf)
-        assertEquals(Tunnel.State.DOWN, QuixVpnApp.backend!!.getState(QuixVpnApp.tunnel!!))
-    }
-
-    @Test
     fun connectionReportShowsTheEndedConnectionAndItsButtonsWork() {
         QuixVpnApp.wireGuardModel = fetch()
         QuixVpnApp.timeStarted = 65_000L

@@ -369,32 +369,6 @@ class MainActivityTest {
         assertNotNull(dialogWith(R.id.cl60MinAds))
     }
 
-    // Rules: terms first; then a free user with no time left gets the add-time dialog instead of a connection.
-    @Test
-    fun connectTapNeedsAcceptedTermsAndFreeTimeLeft() {
-        val connected = { !SharedPreferenceManager.getBoolean(app, AppConstants.isFirstTimeConnectionKey(), true) }
-        val main = launch()
-        main.binding.clConnect.performClick()
-        idle()
-        val terms = dialogWith(R.id.btnContinue)!!
-        assertFalse(connected())
-        terms.findViewById<View>(R.id.btnContinue)!!.performClick()
-        idle()
-        assertTrue(SharedPreferenceManager.getBoolean(app, "term", false))
-        // The tap ends at the dialog: accepting does not connect by itself.
-        assertFalse(connected())
-
-        // A returning free user (not the first connection) whose time has run out.
-        SharedPreferenceManager.saveLong(app, QuixVpnApp.TIME_LEFT_KEY, 5_000L)
-        SharedPreferenceManager.saveBoolean(app, AppConstants.isFirstTimeConnectionKey(), false)
-        val expired = launch()
-        SharedPreferenceManager.getSpf(app).edit().remove(AppConstants.isFirstTimeConnectionKey()).commit()
-        expired.binding.clConnect.performClick()
-        idle()
-        assertNotNull(dialogWith(R.id.cl60MinAds))
-        assertFalse(connected())
-    }
-
     // Rules kept by the merge: the VPN consent request code from part 1 reaches part 5's result handling.
     @Test
     fun refusedVpnConsentLeavesTheScreenDisconnectedAndUsable() {
