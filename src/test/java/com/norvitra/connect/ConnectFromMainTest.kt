@@ -82,6 +82,10 @@ class ConnectFromMainTest {
         service?.destroy()
         QuixVpnApp.stopTimer()
         QuixVpnApp.vpnRunning = false
+        // The app's tunnel lives on in QuixVpnApp: later tests start with none.
+        QuixVpnApp.backend = null
+        QuixVpnApp.tunnel = null
+        QuixVpnApp.wireGuardModel = null
         EventBus.getDefault().removeAllStickyEvents()
         server.stop()
         System.clearProperty("androidnetworking.host.api.proxy.example")
