@@ -2601,7 +2601,7 @@ class MainActivity : AppCompatActivity(),
 
         dialog.setContentView(view.root)
 
-        val window = Objects.requireNonNull(dialog.window)!!
+        val window = Objects.requireNonNull(dialog.window)
         window.setDimAmount(0.6f)
         window.setBackgroundDrawableResource(android.R.color.transparent)
 
@@ -2646,7 +2646,7 @@ class MainActivity : AppCompatActivity(),
         (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         dialog.setContentView(binding.root)
 
-        val window = Objects.requireNonNull(dialog.window)!!
+        val window = Objects.requireNonNull(dialog.window)
         window.setDimAmount(0.9f)
         window.setBackgroundDrawableResource(android.R.color.transparent)
 
@@ -2695,7 +2695,7 @@ class MainActivity : AppCompatActivity(),
         (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         dialog.setContentView(binding.root)
 
-        val window = Objects.requireNonNull(dialog.window)!!
+        val window = Objects.requireNonNull(dialog.window)
         window.setDimAmount(0.9f)
         window.setBackgroundDrawableResource(android.R.color.transparent)
 

@@ -927,7 +927,7 @@ object AdsManager {
             .inflate(R.layout.ads_admob_native_110dp, null) as NativeAdView
         adLayout.removeAllViews()
         adLayout.addView(adView)
-        val mediaView = adView.findViewById<MediaView>(R.id.ivAdAppIcon)!!
+        val mediaView = adView.findViewById<MediaView>(R.id.ivAdAppIcon)
         adView.mediaView = mediaView
         mediaView.mediaContent = admobNativeAd.mediaContent
         adView.headlineView = adView.findViewById(R.id.tvAdHeadline)

@@ -1048,10 +1048,10 @@ class SubscriptionBlackFridayActivity : AppCompatActivity() {
         if (titleTextDialog?.isShowing == true) return
 
         val view = activity.layoutInflater.inflate(R.layout.dialog_title_text, null)
-        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
-        val tvMessage = view.findViewById<TextView>(R.id.textView24)!!
-        val btnDismiss = view.findViewById<AppCompatButton>(R.id.btnPrimary)!!
-        val ivClose = view.findViewById<ImageView>(R.id.ivCross)!!
+        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
+        val tvMessage = view.findViewById<TextView>(R.id.textView24)
+        val btnDismiss = view.findViewById<AppCompatButton>(R.id.btnPrimary)
+        val ivClose = view.findViewById<ImageView>(R.id.ivCross)
 
         tvTitle.text = title
         tvMessage.text = message

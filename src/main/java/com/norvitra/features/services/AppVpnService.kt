@@ -345,7 +345,7 @@ class AppVpnService : VpnService() {
     private fun createNotificationChannel() {
         try {
             NotificationHelper.createNotificationChannel(this@AppVpnService)
-            manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            manager = getSystemService(NotificationManager::class.java)
         } catch (e: Exception) {
             android.util.Log.e("AppVpnService", "createNotificationChannel() failed", e)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -369,7 +369,7 @@ class AppVpnService : VpnService() {
     private fun updateNotification(title: String, subTitle: String) {
         try {
             val notification = createNotification(title, subTitle)
-            val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            val manager = getSystemService(NotificationManager::class.java)
             manager.notify(notificationId, notification)
         } catch (e: Exception) {
             android.util.Log.e("AppVpnService", "updateNotification() failed", e)
