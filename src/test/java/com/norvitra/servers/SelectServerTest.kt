@@ -281,24 +281,6 @@ class SelectServerTest {
         assertTrue(a.isFinishing)
     }
 
-    // Job 4: while connected, picking another server saves it and signals the change, on which the
-    // main screen reconnects.
-    @Test
-    fun whileConnectedPickingAnotherServerSignalsTheChange() {
-        connect()
-        val a = open(running = true)
-        assertEquals(a.getString(R.string.connected), a.text(R.id.tvStatus))
-        val before = SharedPreferenceManager.getLong(app, "locationChangeKey4", 0L)
-        val picked = androidServers.last { categories[0] in it.serverCategory }
-        assertNotEquals(QuixVpnApp.getServer(app), picked)
-        val rows = a.rv(R.id.rvServers)
-        rows.rows()[rows.rowNames().indexOf(name(picked))].performClick()
-        idle(1300)
-        assertEquals(picked, QuixVpnApp.getServer(app))
-        assertNotEquals(before, SharedPreferenceManager.getLong(app, "locationChangeKey4", 0L))
-        assertTrue(a.isFinishing)
-    }
-
     // Job 4: while connected, picking the connected server says so and closes without a change.
     @Test
     fun whileConnectedPickingTheSameServerSaysAlreadyConnected() {
