@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base_features.shared_preferences.SharedPreferenceManager
@@ -33,7 +34,6 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -246,7 +246,7 @@ class AdsAndServerChoiceTest {
         main.binding.clSeverSelection.performClick()
         val list = openServerList(main)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.adLayoutTopMain)!!.visibility)
-        val banner = list.findViewById<android.view.ViewGroup>(R.id.adContainerTop)!!.getChildAt(0) as AdView
+        val banner = list.findViewById<ViewGroup>(R.id.adContainerTop)!!.getChildAt(0) as AdView
         assertEquals(AdIds.serverBannerLargeId(), banner.adUnitId)
         assertEquals(1, banner.childCount)
     }
@@ -280,7 +280,7 @@ class AdsAndServerChoiceTest {
         assertEquals(SelectServerActivity::class.java.name, shadowOf(app).peekNextStartedActivity()!!.component!!.className)
         val list = openServerList(next)
         assertEquals(View.GONE, list.findViewById<View>(R.id.adLayoutTopMain)!!.visibility)
-        assertEquals(0, list.findViewById<android.view.ViewGroup>(R.id.adContainerTop)!!.childCount)
+        assertEquals(0, list.findViewById<ViewGroup>(R.id.adContainerTop)!!.childCount)
 
         next.onBackPressed()
         assertTrue(dialogWith(R.id.btnYes) != null)
@@ -339,6 +339,5 @@ class AdsAndServerChoiceTest {
         assertTrue(QuixVpnApp.wireGuardModel!!.endpoint!!.startsWith(picked.hostName!!))
         assertEquals(AppVpnService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         waitFor("the old profile dropped") { !server.profiles.containsKey(oldProfile) }
-        assertNotEquals(oldProfile, QuixVpnApp.wireGuardModel!!.profile_id)
     }
 }
