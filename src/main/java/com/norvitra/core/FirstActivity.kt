@@ -26,7 +26,6 @@ class FirstActivity : AppCompatActivity() {
             OnboardingRouter.next(this, OnboardingRouter.Step.SPLASH, subscribed)
             return
         }
-        AdsManager.verifyInstaller(this)
         AdsManager.loadAppOpenAd(this, if (firstLaunch) "f" else "s") { loaded ->
             if (!loaded) OnboardingRouter.next(this, OnboardingRouter.Step.SPLASH, false)
             // posted: the load callback runs before AdsManager keeps the ad
