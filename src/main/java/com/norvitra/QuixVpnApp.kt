@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import com.app.base_features.shared_preferences.SharedPreferenceManager
 import com.google.gson.Gson
 import com.norvitra.base_features.ads.AdsManager
@@ -43,6 +44,8 @@ class QuixVpnApp : Application() {
         isFirstAppLaunch = SharedPreferenceManager.getBoolean(this, FIRST_APP_LAUNCH_KEY, true)
         if (isFirstAppLaunch) SharedPreferenceManager.saveBoolean(this, FIRST_APP_LAUNCH_KEY, false)
         AdsManager.verifyInstaller(this)
+        // The theme chosen in the main screen's theme sheet.
+        AppCompatDelegate.setDefaultNightMode(SharedPreferenceManager.getInt(this, "dark_mode", -1))
     }
 
     companion object {

@@ -18,6 +18,13 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(user)
     }
 
+    /** Signs in a new anonymous account, with its own uid. */
+    fun signInAnonymously(): Task<FirebaseUser> {
+        val user = FirebaseUser(UUID.randomUUID().toString(), true, null)
+        currentUser = user
+        return Tasks.forResult(user)
+    }
+
     fun signOut() {
         currentUser = null
     }

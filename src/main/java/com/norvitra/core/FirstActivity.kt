@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
 import com.norvitra.base_features.ads.AdsManager
+import com.norvitra.base_features.app_firebase.AppFirebaseAuth
 import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
 import com.norvitra.base_features.app_firebase.OnboardingRouter
 
@@ -18,7 +19,11 @@ class FirstActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_first)
+        // A new install gets its anonymous user before the route's first paywall lists its plans.
+        AppFirebaseAuth.getFirebaseUser(this) { route() }
+    }
 
+    private fun route() {
         val subscribed = QuixVpnApp.isUserSubscribed() || QuixVpnApp.isUserLifetime() || QuixVpnApp.isUserUnlimitedTime()
         val firstLaunch = QuixVpnApp.isFirstAppLaunch()
         val config = if (firstLaunch) AppRemoteConfigQuix.flow1Config else AppRemoteConfigQuix.flow2Config

@@ -1208,6 +1208,20 @@ class MainActivity : AppCompatActivity(),
         }
     }
 
+    /** Shows a rewarded ad; its reward adds the minutes to the free balance and a running countdown. */
+    private fun addTimeWithRewardedAd(minutes: Long, function: () -> Unit) {
+        AppFirebaseCustomEvents.logEvent(applicationContext, "a_Add_time_dialog_watch_ad_click")
+        loadingDialog = showProgressDialog(this, getString(R.string.please_wait_while_video_ad_is_loading), false)
+        AdsManager.loadRewardedAd(this, AdIds.admobRewardedAdId(), loadingDialog!!, { }) { rewarded ->
+            if (!rewarded) return@loadRewardedAd
+            val timeLeft = ProfileManagementUtils.getTimeRemaining(applicationContext) + minutes * 60_000L
+            SharedPreferenceManager.saveLong(applicationContext, QuixVpnApp.TIME_LEFT_KEY, timeLeft)
+            QuixVpnApp.setTimeLeftInMillis(timeLeft)
+            binding.tvTime.text = timeLeft.convertMillisToTime()
+            function()
+        }
+    }
+
     private fun showAdTimerDialog(function: () -> Unit) {
 
         // Subscribed, lifetime and unlimited-time users never see the dialog. The first-connection
@@ -1254,15 +1268,15 @@ class MainActivity : AppCompatActivity(),
             dialog.dismissDialogAll()
         }
 
-        // The 30- and 60-minute options do the same thing: close the dialog and run the
-        // continuation.
+        // The 30- and 60-minute options close the dialog and watch a rewarded ad; its reward
+        // adds the minutes, then the continuation runs.
         binding.cl30MinAds.setSafeOnClickListener {
             dialog.dismiss()
-            function()
+            addTimeWithRewardedAd(30, function)
         }
         binding.cl60MinAds.setSafeOnClickListener {
             dialog.dismiss()
-            function()
+            addTimeWithRewardedAd(60, function)
         }
         binding.clUnlimitedAds.setSafeOnClickListener {
             AppFirebaseCustomEvents.logEvent(applicationContext,"a_Add_time_dialog_Unlimited_click")

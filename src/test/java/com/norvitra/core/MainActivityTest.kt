@@ -14,6 +14,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.app.base_features.shared_preferences.SharedPreferenceManager
+import com.google.android.gms.ads.StandInAds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -170,6 +171,11 @@ class MainActivityTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, SharedPreferenceManager.getInt(app, "dark_mode", -1))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertFalse(sheet.isShowing)
+
+        // A restart opens dark again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        (app as QuixVpnApp).onCreate()
+        assertTrue(launch().resources.configuration.isNightModeActive)
     }
 
     // Job 4
@@ -279,14 +285,25 @@ class MainActivityTest {
     // Job 7
     @Test
     fun addMoreTimeOffersTimeToFreeUsersAndTellsSubscribersTheyHaveIt() {
+        SharedPreferenceManager.saveLong(app, QuixVpnApp.TIME_LEFT_KEY, 5 * 60_000L)
         val main = launch()
-        main.binding.clAddMoreTime.performClick()
-        idle()
-        var dialog = dialogWith(R.id.cl60MinAds)!!
-        dialog.findViewById<View>(R.id.cl30MinAds)!!.performClick()
-        assertFalse(dialog.isShowing)
+        var dialog: Dialog
+        // Each option shows the rewarded ad; its reward adds the minutes. A failed load adds none.
+        val taps = listOf(Triple(R.id.cl30MinAds, false, "00:35:00"), Triple(R.id.cl60MinAds, false, "01:35:00"),
+            Triple(R.id.cl30MinAds, true, "01:35:00"))
+        for ((option, failing, shown) in taps) {
+            StandInAds.failLoads = failing
+            main.binding.clAddMoreTime.performClick()
+            idle()
+            dialog = dialogWith(R.id.cl60MinAds)!!
+            dialog.findViewById<View>(option)!!.performClick()
+            assertFalse(dialog.isShowing)
+            idle(1200)
+            assertEquals(shown, main.binding.tvTime.text.toString())
+        }
+        StandInAds.failLoads = false
+        assertEquals(95 * 60_000L, SharedPreferenceManager.getLong(app, QuixVpnApp.TIME_LEFT_KEY, 0L))
 
-        idle(1200)
         main.binding.clAddMoreTime.performClick()
         idle()
         dialog = dialogWith(R.id.cl60MinAds)!!

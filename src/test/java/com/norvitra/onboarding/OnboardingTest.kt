@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.base_features.app_localization.utils.LanguageManager
 import com.app.base_features.shared_preferences.SharedPreferenceManager
 import com.google.android.gms.ads.StandInAds
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvitra.QuixVpnApp
 import com.norvitra.R
@@ -55,6 +56,7 @@ class OnboardingTest {
     @After
     fun tearDown() {
         StandInAds.loadDelayMs = 0L
+        FirebaseAuth.getInstance().signOut()
         LanguageManager.setLocalLanguage("en")
     }
 
@@ -122,6 +124,11 @@ class OnboardingTest {
         val paywall = next()
         assertTrue(paywall is SubscriptionActivity)
         idle(4000)
+        // the splash signed the new install in anonymously, so the plans are priced
+        assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
+        for (id in listOf(R.id.tvPlaneMonthly, R.id.tvPlaneYearly, R.id.tvPlaneWeekly, R.id.tvTrails)) {
+            assertTrue(text(paywall, id).contains("$"))
+        }
         click(paywall, R.id.ivClose)
         assertTrue(next(5000) is MainActivity)
     }

@@ -234,6 +234,17 @@ class PaywallTest {
         }
     }
 
+    @Test
+    fun restoringAGrantedEntitlementMakesTheUserPremium() {
+        Qonversion.shared.grantEntitlement(QEntitlement("premium", "lifetime_vip", true, QEntitlementSource.PlayStore))
+        click(open<Activity>(3), R.id.tvRestore)
+        assertTrue(QuixVpnApp.isUserLifetime && SharedPreferenceManager.getBoolean(app, "isUserLifetime", false))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(100)
+        assertEquals(View.GONE, main.binding.clAddMoreTime.visibility)
+        assertEquals(View.GONE, main.binding.adLayout.visibility)
+    }
+
     // Job 5: terms, privacy, learn more, manage subscription
 
     @Test

@@ -153,6 +153,18 @@ class SelectServerTest {
         assertTrue(a.rv(R.id.rvServers).layoutManager is GridLayoutManager)
     }
 
+    // A tab chosen right after the list opens stays chosen once the ad loader's timer has passed.
+    @Test
+    fun chosenTabSurvivesTheAdLoaderTimer() {
+        val a = open()
+        val second = categories[1]
+        click(a.rv(R.id.tabRecyclerView).rows()[1])
+        idle(6000)
+        assertEquals(second, a.text(R.id.tvSelectServer))
+        assertEquals(androidServers.filter { second in it.serverCategory }.map(::name), a.rv(R.id.rvServers).rowNames())
+        assertTrue(a.rv(R.id.tabRecyclerView).rows()[1].findViewById<TextView>(R.id.item1)!!.isSelected)
+    }
+
     // Job 2: the search icon opens the field; typing filters by country; no match says so.
     @Test
     fun searchFiltersByCountryAndSaysWhenNothingMatches() {

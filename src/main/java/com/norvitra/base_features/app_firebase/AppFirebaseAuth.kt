@@ -8,9 +8,11 @@ import com.norvitra.base_features.extensions.log
 /** The signed-in Firebase user and its ID token (the server list and credentials requests send it). */
 object AppFirebaseAuth {
 
-    /** Hands the signed-in user to callback, or null when nobody is signed in. */
+    /** Hands the signed-in user to callback; when nobody is signed in, an anonymous one (null if that fails). */
     fun getFirebaseUser(activity: Activity, callback: (FirebaseUser?) -> Unit) {
-        callback(FirebaseAuth.getInstance().currentUser)
+        val auth = FirebaseAuth.getInstance()
+        auth.currentUser?.let { return callback(it) }
+        auth.signInAnonymously().addOnCompleteListener { task -> callback(if (task.isSuccessful) task.result else null) }
     }
 
     /** Hands the user's ID token to callback, or null without a user or when the token fails. */

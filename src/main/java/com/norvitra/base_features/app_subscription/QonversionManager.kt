@@ -3,6 +3,8 @@ package com.norvitra.base_features.app_subscription
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.app.base_features.shared_preferences.SharedPreferenceManager
+import com.norvitra.QuixVpnApp
 import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
 import com.norvitra.base_features.extensions.log
 import com.norvitra.base_features.extensions.toast
@@ -100,7 +102,13 @@ object QonversionManager {
 
     fun restorePurchases(context: Context, callback: (Boolean) -> Unit) {
         Qonversion.shared.restore { entitlements ->
-            entitlements.values.firstOrNull { it.isActive }?.let { qEntitlement = it }
+            entitlements.values.firstOrNull { it.isActive }?.let {
+                qEntitlement = it
+                // A restored entitlement makes the user premium as a purchase does.
+                val lifetime = it.productId == "lifetime_vip"
+                SharedPreferenceManager.saveBoolean(context, if (lifetime) "isUserLifetime" else "isUserSubscribed", true)
+                if (lifetime) QuixVpnApp.setUserLifetime(true) else QuixVpnApp.setUserSubscribed(true)
+            }
             callback(entitlements.values.any { it.isActive })
         }
     }

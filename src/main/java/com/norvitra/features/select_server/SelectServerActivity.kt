@@ -132,6 +132,7 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
         val isTimerFinished = Ref.BooleanRef()
         val isAdLoadedOrFailed = Ref.BooleanRef()
         val isDataFetched = Ref.BooleanRef()
+        val isListShown = Ref.BooleanRef()
         
         // If an earlier screen already loaded the server list, the data flag starts true and only
         // the ad or timer condition is left.
@@ -140,9 +141,9 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
         // Shows the servers once data is ready and either the ad finished or the timer ran out
         fun checkAndDismiss() {
             // Gate for leaving the loading state: server data must be ready and either the top
-            // banner has reported back or the timer has run out. If the ad and the timer both
-            // finish after the data arrives, this fires twice.
-            if (isDataFetched.element && (isAdLoadedOrFailed.element || isTimerFinished.element)) {
+            // banner has reported back or the timer has run out. The list is set up once only.
+            if (!isListShown.element && isDataFetched.element && (isAdLoadedOrFailed.element || isTimerFinished.element)) {
+                isListShown.element = true
                 // Callbacks arrive from the IO coroutine, the network library and the ad loader,
                 // so the dialog and view work is moved to the main thread here.
                 runOnUiThread {
