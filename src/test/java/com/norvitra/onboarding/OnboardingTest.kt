@@ -24,6 +24,7 @@ import com.norvitra.base_features.app_subscription.SubscriptionActivity
 import com.norvitra.base_features.languages.ui.activities.LanguageActivity
 import com.norvitra.core.FirstActivity
 import com.norvitra.core.MainActivity
+import com.norvitra.features.select_server.SelectServerActivity
 import com.norvitra.features.sign_up_sign_in.sign_in.OnBoardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +101,17 @@ class OnboardingTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
+    /** The main screen, its drawer and exit dialog, the server list and a paywall show Spanish. */
+    private fun assertSpanish(main: MainActivity) {
+        assertEquals("Cambiar servidor", text(main, R.id.tvChangeServer))
+        assertEquals("Idiomas", text(main, R.id.tvLanguages))
+        main.run { showDialogExitApp() }
+        assertEquals("¿Quieres salir?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text.toString())
+        val servers = launch(SelectServerActivity::class.java, SelectServerActivity.getIntent(app, false, "", false))
+        assertEquals("Selecciona un servidor", text(servers, R.id.tvSelectedServer))
+        assertEquals("Hazte Premium", text(launch(SubscriptionActivity::class.java), R.id.tvTitle))
+    }
+
     private fun pref(key: String) = SharedPreferenceManager.getBoolean(app, key, false)
 
     private fun finishOnboarding(onboarding: Activity) = repeat(3) { click(onboarding, R.id.btnContinue) }
@@ -132,6 +145,7 @@ class OnboardingTest {
         val language = launch(LanguageActivity::class.java,
             Intent(app, LanguageActivity::class.java).putExtra(LanguageActivity.nextScreenKey, "onboarding_router"))
         chooseLanguage(language, "es")
+        assertEquals(listOf("English", "Español"), texts(language.findViewById(R.id.rvLanguages)))
         click(language, R.id.btnApply)
 
         assertEquals("es", LanguageManager.getLanguageCode(app))
@@ -144,6 +158,7 @@ class OnboardingTest {
         flows(flow1 = """{"appOpenEnabled":false}""")
         launch(FirstActivity::class.java)
         assertTrue(next() is OnBoardingActivity)
+        assertSpanish(launch(MainActivity::class.java))
     }
 
     // Job 3
@@ -206,6 +221,7 @@ class OnboardingTest {
         val newMain = ForegroundActivity.current
         assertTrue(main.isDestroyed && newMain is MainActivity)
         assertTrue("Toca para conectar" in texts(newMain!!.window.decorView))
+        assertSpanish(newMain as MainActivity)
     }
 
     @Test

@@ -18,11 +18,7 @@ object LanguageManager {
 
     val languages: List<LanguageModel> = listOf(
         LanguageModel("English", "en"),
-        LanguageModel("Español", "es"),
-        LanguageModel("Français", "fr"),
-        LanguageModel("Deutsch", "de"),
-        LanguageModel("Português", "pt"),
-        LanguageModel("Türkçe", "tr")
+        LanguageModel("Español", "es")
     )
 
     fun getLanguageCode(context: Context): String =
