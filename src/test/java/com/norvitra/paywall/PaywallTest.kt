@@ -239,10 +239,11 @@ class PaywallTest {
         Qonversion.shared.grantEntitlement(QEntitlement("premium", "lifetime_vip", true, QEntitlementSource.PlayStore))
         click(open<Activity>(3), R.id.tvRestore)
         assertTrue(QuixVpnApp.isUserLifetime && SharedPreferenceManager.getBoolean(app, "isUserLifetime", false))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(100)
-        assertEquals(View.GONE, main.binding.clAddMoreTime.visibility)
-        assertEquals(View.GONE, main.binding.adLayout.visibility)
+        assertEquals(View.GONE, controller.get().binding.clAddMoreTime.visibility)
+        assertEquals(View.GONE, controller.get().binding.adLayout.visibility)
+        controller.pause().stop().destroy()
     }
 
     // Job 5: terms, privacy, learn more, manage subscription
