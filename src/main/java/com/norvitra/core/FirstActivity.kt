@@ -33,10 +33,7 @@ class FirstActivity : AppCompatActivity() {
         }
         AdsManager.loadAppOpenAd(this, if (firstLaunch) "f" else "s") { loaded ->
             if (!loaded) OnboardingRouter.next(this, OnboardingRouter.Step.SPLASH, false)
-            // posted: the load callback runs before AdsManager keeps the ad
-            else window.decorView.post {
-                AdsManager.showAppOpenAd(this) { OnboardingRouter.next(this, OnboardingRouter.Step.SPLASH, false) }
-            }
+            else AdsManager.showAppOpenAd(this) { OnboardingRouter.next(this, OnboardingRouter.Step.SPLASH, false) }
         }
     }
 }

@@ -90,6 +90,12 @@ class AdsManagerTest {
         assertFalse(AdsManager.isAdmobAppOpenAdShowing)
         assertNull(AdsManager.mAdmobAppOpenAd)
 
+        // Shown straight from the load callback, as the splash does.
+        dismissed = null
+        AdsManager.loadAppOpenAd(splash, "f") { AdsManager.showAppOpenAd(splash) { dismissed = it } }
+        idle()
+        assertEquals(true, dismissed)
+
         // Any other screen goes straight on, and the loaded ad stays for the splash.
         AdsManager.loadAppOpenAd(splash, "s") { loaded = it }
         idle()
@@ -140,6 +146,37 @@ class AdsManagerTest {
     }
 
     @Test
+    fun anInterstitialDueOnAClosingScreenClosesItsNoticeAndCallsOn() {
+        var dismissed: Boolean? = null
+        AdsManager.showInterstitialOnDemand(activity, AdIds.selectServerInterId()) { dismissed = it }
+        shadowOf(Looper.getMainLooper()).idle() // loaded: the notice shows, the ad is due in 100 ms
+        assertEquals(1, showingDialogs().size)
+        activity.finish()
+        idle()
+        assertEquals(false, dismissed)
+        assertTrue(showingDialogs().isEmpty())
+    }
+
+    @Test
+    fun aPreloadedInterstitialIsShownOnceThenANewOneLoads() {
+        AdsManager.mAdmobInterstitialAd = null
+        var loaded: Boolean? = null
+        var dismissed: Boolean? = null
+        AdsManager.loadAdmobInterstitial(activity, AdIds.selectServerInterId()) { loaded = it }
+        idle()
+        assertEquals(true, loaded)
+        AdsManager.showAdmobInterstitialAd(activity, true) { dismissed = it }
+        idle()
+        assertEquals(true, dismissed)
+        assertNull(AdsManager.mAdmobInterstitialAd)
+        loaded = null
+        AdsManager.loadAdmobInterstitial(activity, AdIds.selectServerInterId()) { loaded = it }
+        idle()
+        assertEquals(true, loaded)
+        AdsManager.mAdmobInterstitialAd = null
+    }
+
+    @Test
     fun rewardedAdEarnsItsReward() {
         val loading = Dialog(activity).apply { show() }
         var shown: Boolean? = null
@@ -160,6 +197,11 @@ class AdsManagerTest {
         val banner = slot.getChildAt(0) as AdView
         assertEquals(AdIds.serverBannerLargeId(), banner.adUnitId)
         assertEquals(1, banner.childCount)
+
+        var collapsible: Boolean? = null
+        AdsManager.loadCollapsibleBannerAd(activity, LinearLayout(activity)) { collapsible = it }
+        idle()
+        assertEquals(true, collapsible)
     }
 
     // --- the gates: each goes straight on with no ad

@@ -93,6 +93,7 @@ class ConnectTest {
         assertEquals("de1.vpn.example:51820", model.endpoint)
         assertTrue(server.profiles.containsKey(model.profile_id))
         assertNull(model.jc)
+        assertFalse(model.toString().contains(model.privateKey))
         // fresh keys each time
         assertNotEquals(model.privateKey, fetch()!!.privateKey)
     }
@@ -159,6 +160,13 @@ class ConnectTest {
         val notification = shadowOf(service).lastForegroundNotification!!
         assertEquals("QuixVPN - Germany Berlin", shadowOf(notification).contentTitle)
         assertEquals(Tunnel.State.UP, QuixVpnApp.backend!!.getState(QuixVpnApp.tunnel!!))
+    }
+
+    @Test
+    fun serviceStartedWithNoProfileReportsAnErrorAndStops() {
+        service = Robolectric.buildService(AppVpnService::class.java).create().startCommand(0, 1)
+        waitFor { state() == VpnState.ERROR }
+        assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
     }
 
     @Test

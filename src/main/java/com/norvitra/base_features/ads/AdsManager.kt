@@ -216,10 +216,12 @@ object AdsManager {
         newAdView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 log("AdsManager: Collapsible banner ad loaded")
+                onAdLoaded(true)
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 log("AdsManager: Collapsible banner ad failed to load ${loadAdError.message}")
+                onAdLoaded(false)
             }
         }
     }
@@ -352,6 +354,9 @@ object AdsManager {
                     if (!activity.isFinishing && !activity.isDestroyed) {
 
                     interstitialAd?.show(activity)
+                    } else {
+                        dismissDialogAll(loadingDialog)
+                        onInterstitialAdDismissed(false)
                     }
 
                 } catch (e: Exception) {
@@ -440,6 +445,7 @@ object AdsManager {
                     log("AdMob ad dismissed successfully")
                     log("DanaAdsInter:92")
                     isInterstitialShowing = false
+                    mAdmobInterstitialAd = null
                     onInterstitialAdDismissed(true)
                 }
             }
@@ -775,9 +781,9 @@ object AdsManager {
             request,
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
-                    onAppOpenAdLoaded(true)
                     mAdmobAppOpenAd = ad
                     isAdmobAppOpenAdLoading = false
+                    onAppOpenAdLoaded(true)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -100,8 +100,9 @@ class Sub2Activity : AppCompatActivity() {
         // The loading dialog is dismissed after 1.5 s even if prices have not arrived yet. The
         // fetch callbacks dismiss it too.
         loadingDialog = showProgressDialog(this, getString(R.string.we_re_setting_things_up_for_you), true)
+        val setupDialog = loadingDialog
         Handler(Looper.getMainLooper()).postDelayed({
-            dismissDialogAll(this, loadingDialog)
+            dismissDialogAll(this, setupDialog)
         }, 1500)
 
         // When an extra is absent, the field keeps its default: canFinish stays false and the
@@ -191,6 +192,7 @@ class Sub2Activity : AppCompatActivity() {
         super.onDestroy()
         // The loading dialog is dismissed with the activity so it does not outlive its window.
         dismissDialogAll(this, loadingDialog)
+        BillingManager.onProductsFetched = null
     }
 
     private fun setupListeners() {
@@ -473,6 +475,7 @@ class Sub2Activity : AppCompatActivity() {
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() {
         if (fromActivity == "splash") return
+        super.onBackPressed()
     }
 
     private fun navigateToMain() {

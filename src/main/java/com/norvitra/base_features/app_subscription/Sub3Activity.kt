@@ -126,8 +126,9 @@ class Sub3Activity : AppCompatActivity() {
         )
         // The loading dialog closes after 1.5 s even if prices haven't arrived, so a slow fetch
         // doesn't block the screen.
+        val setupDialog = loadingDialog
         Handler(Looper.getMainLooper()).postDelayed({
-            dismissDialogAll(this@Sub3Activity, loadingDialog)
+            dismissDialogAll(this@Sub3Activity, setupDialog)
         }, 1500)
 
         // With no extra, canFinish stays false, which sends navigateToMain's default route to
@@ -465,6 +466,7 @@ class Sub3Activity : AppCompatActivity() {
         super.onDestroy()
         // Closes a loading dialog that is still open so its window doesn't outlive the activity.
         dismissDialogAll(this, loadingDialog)
+        BillingManager.onProductsFetched = null
     }
 
     // Back presses are swallowed; the screen is left through the close buttons.

@@ -229,8 +229,9 @@ class SubscriptionBlackFridayActivity : AppCompatActivity() {
 
         // Hides the setup dialog after 1.5 s even if the price fetch has not answered; the fetch
         // callback also dismisses it.
+        val setupDialog = loadingDialog
         Handler(Looper.getMainLooper()).postDelayed({
-            dismissDialogAll(loadingDialog)
+            dismissDialogAll(setupDialog)
         }, 1500)
 
 

@@ -33,9 +33,9 @@ data class WireGuardModel (
 
 ) {
 
-    // Lists only the connection fields, not the AmneziaWG obfuscation parameters.
+    // Lists only the connection fields, not the AmneziaWG obfuscation parameters nor the secret keys.
     override fun toString(): String {
         // profile_id, mtu and persistentKeepAlive are also left out.
-        return "WireGuardModel(privateKey='$privateKey', IP=$IP, dns=$dns, endpoint=$endpoint, allowedIPs=$allowedIPs, url=$url, publicKey=$publicKey, preSharedKey=$preSharedKey)"
+        return "WireGuardModel(IP=$IP, dns=$dns, endpoint=$endpoint, allowedIPs=$allowedIPs, url=$url, publicKey=$publicKey)"
     }
 }

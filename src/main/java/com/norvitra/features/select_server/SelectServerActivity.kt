@@ -1025,6 +1025,7 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
         super.onDestroy()
         dismissDialogAll(this, loadingDialog)
         dismissDialogAll(this, purchaseLoadingDialog)
+        spf?.unregisterOnSharedPreferenceChangeListener(this)
     }
 
 

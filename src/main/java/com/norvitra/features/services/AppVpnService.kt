@@ -99,9 +99,8 @@ class AppVpnService : VpnService() {
                         )
                     )
 
-                    // Without a server model the task ends here, and CONNECTING stays the last
-                    // state posted.
-                    val serverData = QuixVpnApp.wireGuardModel ?: return@execute
+                    // Without a server model the task fails here, and ERROR is posted below.
+                    val serverData = QuixVpnApp.wireGuardModel ?: throw IllegalStateException("No server profile loaded")
 
                     // The backend and tunnel live on QuixVpnApp. They are created on first start
                     // and reused by later starts and by disconnect.
@@ -179,7 +178,7 @@ class AppVpnService : VpnService() {
 
                 } catch (e: Exception) {
                     // Any failure while building or starting the tunnel is posted as ERROR, with
-                    // the exception message.
+                    // the exception message, and the service stops with no tunnel.
                     e.printStackTrace()
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         com.norvitra.features.services.models.VpnStateEvent(
@@ -188,6 +187,7 @@ class AppVpnService : VpnService() {
                             "WireGuard"
                         )
                     )
+                    stopSelf()
                 }
             }
         } catch (e: Exception) {

@@ -29,8 +29,8 @@ suspend fun monitorVpnSpeed(
         val currentTxBytes = TrafficStats.getTotalTxBytes()
         // The first pass reads the counters right after the initial sample, so its first update is
         // close to zero. Deltas are clamped at zero in case a counter decreases between reads.
-        val upload = formatSpeed(maxOf(0, currentTxBytes - previousTxBytes))
-        val download = formatSpeed(maxOf(0, currentRxBytes - previousRxBytes))
+        val upload = formatSpeed(maxOf(0, currentTxBytes - previousTxBytes) * 1000 / intervalMillis)
+        val download = formatSpeed(maxOf(0, currentRxBytes - previousRxBytes) * 1000 / intervalMillis)
 
         val elapsedTime = System.currentTimeMillis() - startTime
         // Only the two reads and the formatting are subtracted, so the loop period stays near
@@ -65,8 +65,8 @@ suspend fun monitorVpnSpeedConnectionReport(
         val currentRxBytes = TrafficStats.getTotalRxBytes()
         val currentTxBytes = TrafficStats.getTotalTxBytes()
 
-        val download = formatSpeed(maxOf(0, currentRxBytes - previousRxBytes))
-        val upload = formatSpeed(maxOf(0, currentTxBytes - previousTxBytes))
+        val download = formatSpeed(maxOf(0, currentRxBytes - previousRxBytes) * 1000 / intervalMillis)
+        val upload = formatSpeed(maxOf(0, currentTxBytes - previousTxBytes) * 1000 / intervalMillis)
 
         val elapsedTime = System.currentTimeMillis() - startTime
         val sleepTime = maxOf(0, intervalMillis - elapsedTime)

@@ -335,8 +335,15 @@ object StealthModeManager  {
             c_2.b.d = jSONObject2.toString()
 
         } catch (e: Exception) {
-            // Unparsable credentials end the call silently; no permission is requested and no
-            // service is started.
+            // Unparsable credentials post ERROR and end the call; no permission is requested and
+            // no service is started.
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(
+                com.norvitra.features.services.models.VpnStateEvent(
+                    com.norvitra.features.services.models.VpnState.ERROR,
+                    e.message,
+                    "StealthMode"
+                )
+            )
             return
         }
 
