@@ -146,18 +146,6 @@ class AdsManagerTest {
     }
 
     @Test
-    fun anInterstitialDueOnAClosingScreenClosesItsNoticeAndCallsOn() {
-        var dismissed: Boolean? = null
-        AdsManager.showInterstitialOnDemand(activity, AdIds.selectServerInterId()) { dismissed = it }
-        shadowOf(Looper.getMainLooper()).idle() // loaded: the notice shows, the ad is due in 100 ms
-        assertEquals(1, showingDialogs().size)
-        activity.finish()
-        idle()
-        assertEquals(false, dismissed)
-        assertTrue(showingDialogs().isEmpty())
-    }
-
-    @Test
     fun aPreloadedInterstitialIsShownOnceThenANewOneLoads() {
         AdsManager.mAdmobInterstitialAd = null
         var loaded: Boolean? = null

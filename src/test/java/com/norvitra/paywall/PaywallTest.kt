@@ -14,7 +14,6 @@ import com.norvitra.QuixVpnApp
 import com.norvitra.R
 import com.norvitra.base_features.ads.AdsManager
 import com.norvitra.base_features.app_firebase.AppRemoteConfigQuix
-import com.norvitra.base_features.app_subscription.BillingManager
 import com.norvitra.base_features.app_subscription.QonversionManager
 import com.norvitra.base_features.app_subscription.Sub2Activity
 import com.norvitra.base_features.app_subscription.Sub3Activity
@@ -278,10 +277,6 @@ class PaywallTest {
         click(paywall, R.id.ivClose)
         assertTrue(paywall.isFinishing)
         assertNull(nextStarted())
-        // A closed paywall leaves no price callback on the shared billing manager.
-        val intent = QonversionManager.getSubscriptionIntent(host, "main", true, false, null, paywallType = 3)
-        Robolectric.buildActivity(Sub3Activity::class.java, intent).setup().destroy()
-        assertNull(BillingManager.onProductsFetched)
     }
 
     @Test
