@@ -68,13 +68,13 @@ class AppVpnService : VpnService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
-            val noti1 = QuixVpnApp.getServer(applicationContext).country
-            val noti2 = QuixVpnApp.getServer(applicationContext).city
-            var connectionString = noti1
+            val country = QuixVpnApp.getServer(applicationContext).country
+            val city = QuixVpnApp.getServer(applicationContext).city
+            var connectionString = country
             // Example: country "Germany" with city "Random" gives "Germany". With city "Berlin" it
             // gives "Germany Berlin".
-            if (noti2 != "Random") {
-                connectionString += " $noti2"
+            if (city != "Random") {
+                connectionString += " $city"
             }
             // If the service cannot enter the foreground, it stops at once and returns
             // START_NOT_STICKY so the system does not restart it. Every other path returns
