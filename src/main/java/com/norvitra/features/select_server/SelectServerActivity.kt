@@ -777,7 +777,7 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
 
     /**
      * Same reload as onSharedPreferenceChanged for the "FavouriteServer1" key, without the
-     * favourites-only empty-state handling or setFavData1.
+     * favourites-only empty-state handling or the favourites adapter's setFavData.
      */
     override fun invoke(p1: SharedPreferences, p2: String?) {
         if (p2 == "FavouriteServer1") {
@@ -835,7 +835,7 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
                     rvServerFavourites.adapter = favServerAdapter
                 }
                 favServerAdapter?.setData(favouriteServers)
-                favServerAdapter?.setFavData1(favouriteServers)
+                favServerAdapter?.setFavData(favouriteServers)
                 favServerAdapter?.notifyDataSetChanged()
                 serverAdapter?.setFavData(favouriteServers)
                 serverAdapter?.notifyDataSetChanged()

@@ -26,7 +26,7 @@ class FavServerListAdapter(
         servers = list
     }
 
-    fun setFavData1(list: ArrayList<ServerCountries>) {
+    fun setFavData(list: ArrayList<ServerCountries>) {
         favServers = list
     }
 
