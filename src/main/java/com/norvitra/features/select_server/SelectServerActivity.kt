@@ -779,8 +779,8 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
      * Same reload as onSharedPreferenceChanged for the "FavouriteServer1" key, without the
      * favourites-only empty-state handling or the favourites adapter's setFavData.
      */
-    override fun invoke(p1: SharedPreferences, p2: String?) {
-        if (p2 == "FavouriteServer1") {
+    override fun invoke(sharedPreferences: SharedPreferences, key: String?) {
+        if (key == "FavouriteServer1") {
             this.favouriteServers =
                 FavouriteCountryUtils.getFavouriteServers(applicationContext)
             binding.apply {
