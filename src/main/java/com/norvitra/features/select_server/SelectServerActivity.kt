@@ -251,8 +251,7 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
         isServerRunning = intent.getBooleanExtra(isServerRunningKey, false)
 
         // A missing extras bundle counts as not favourites.
-        val isFav = intent.extras?.getBoolean(isFavKey, false) ?: false
-        this.isFav = isFav
+        isFav = intent.extras?.getBoolean(isFavKey, false) ?: false
         log("Kiran Server Fav:$isFav")
         updateServerData()
         searchServer()    
