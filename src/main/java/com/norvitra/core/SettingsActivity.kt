@@ -86,8 +86,7 @@ class SettingsActivity : AppCompatActivity(),
                 key = "a_Drawer_Sett_language_click",
             )
 
-            val inte = Intent(this, LanguageActivity::class.java)
-            startActivity(inte)
+            startActivity(Intent(this, LanguageActivity::class.java))
         }
 
         // protocolActivity
@@ -99,8 +98,7 @@ class SettingsActivity : AppCompatActivity(),
                 key = "a_Drawer_Sett_protocol_click",
             )
 
-            val inte = Intent(this, ProtocolActivity::class.java)
-            startActivity(inte)
+            startActivity(Intent(this, ProtocolActivity::class.java))
         }
 
         // premium
