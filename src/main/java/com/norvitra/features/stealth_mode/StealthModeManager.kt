@@ -153,24 +153,24 @@ object StealthModeManager  {
     }
 
     fun initV2Ray(activity: AppCompatActivity) {
-        var str = ""
+        var assetsPath = ""
         // External "assets" dir if it exists, else the app-private "assets" dir. An unavailable
         // external dir leaves an empty path.
         val externalFilesDir = activity.getExternalFilesDir("assets")
         if (externalFilesDir == null) {
-            str = ""
+            assetsPath = ""
         } else if (externalFilesDir.exists()) {
-            str = externalFilesDir.absolutePath
+            assetsPath = externalFilesDir.absolutePath
         } else {
-            str = activity.getDir("assets", 0).absolutePath
+            assetsPath = activity.getDir("assets", 0).absolutePath
         }
         // Copy the geo routing databases out of the APK assets
         try {
-            for (str2 in activity.assets.list("")!!) {
+            for (assetName in activity.assets.list("")!!) {
                 // Names are matched by substring against this list, so any asset name that occurs
                 // inside it is copied.
-                if ("geosite.dat,geoip.dat".contains(str2)) {
-                    b_2.a(activity.assets.open(str2), File(str, str2))
+                if ("geosite.dat,geoip.dat".contains(assetName)) {
+                    b_2.a(activity.assets.open(assetName), File(assetsPath, assetName))
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -199,11 +199,11 @@ object StealthModeManager  {
         // to run early in the activity lifecycle.
         V2rayController.a = activity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { callback ->
+        ) { result ->
             try {
-                log("DevResult: ${callback.resultCode} : Data is: ${callback.data}")
+                log("DevResult: ${result.resultCode} : Data is: ${result.data}")
                 // -1 is Activity.RESULT_OK, meaning the user accepted the VPN consent dialog.
-                if (callback.resultCode == -1) {
+                if (result.resultCode == -1) {
                     V2rayController.a(activity)
                 }
             } catch (e: Exception) {
@@ -244,7 +244,7 @@ object StealthModeManager  {
         }
 
         try {
-            var jSONObject2 = JSONObject(
+            var config = JSONObject(
                 if (Libv2ray.isXrayURI(stringCredentials)) {
                     "{\n  \"dns\": {\n    \"hosts\": {\n      \"domain:googleapis.cn\": \"googleapis.com\"\n    },\n    \"servers\": [\n      \"1.1.1.1\"\n    ]\n  },\n  \"inbounds\": [\n    {\n      \"listen\": \"127.0.0.1\",\n      \"port\": 10808,\n      \"protocol\": \"socks\",\n      \"settings\": {\n        \"auth\": \"noauth\",\n        \"udp\": true,\n        \"userLevel\": 8\n      },\n      \"sniffing\": {\n        \"destOverride\": [],\n        \"enabled\": false\n      },\n      \"tag\": \"socks\"\n    },\n    {\n      \"listen\": \"127.0.0.1\",\n      \"port\": 10809,\n      \"protocol\": \"http\",\n      \"settings\": {\n        \"userLevel\": 8\n      },\n      \"tag\": \"http\"\n    }\n  ],\n  \"log\": {\n    \"loglevel\": \"error\"\n  },\n  \"outbounds\": [\n    CONFIG_PROXY_OUTBOUND_PLACE,\n    {\n      \"protocol\": \"freedom\",\n      \"settings\": {},\n      \"tag\": \"direct\"\n    },\n    {\n      \"protocol\": \"blackhole\",\n      \"settings\": {\n        \"response\": {\n          \"type\": \"http\"\n        }\n      },\n      \"tag\": \"block\"\n    }\n  ],\n  \"remarks\": \"test\",\n  \"routing\": {\n    \"domainStrategy\": \"IPIfNonMatch\",\n    \"rules\": [\n      {\n        \"ip\": [\n          \"1.1.1.1\"\n        ],\n        \"outboundTag\": \"proxy\",\n        \"port\": \"53\",\n        \"type\": \"field\"\n      }\n    ]\n  }\n}"
                         .replace("CONFIG_PROXY_OUTBOUND_PLACE", Libv2ray.getXrayOutboundFromURI(stringCredentials))
@@ -253,7 +253,7 @@ object StealthModeManager  {
                 }
             )
 
-            val inboundsArray = jSONObject2.getJSONArray("inbounds")
+            val inboundsArray = config.getJSONArray("inbounds")
             for (i in 0 until inboundsArray.length()) {
                 try {
                     // Each lookup has its own try, so an inbound missing "protocol" or "port" is
@@ -275,14 +275,14 @@ object StealthModeManager  {
             // in any JSON config passed in.
             try {
                 c_2.b.let { controller ->
-                    controller.e = jSONObject2.getJSONArray("outbounds")
+                    controller.e = config.getJSONArray("outbounds")
                         .getJSONObject(0)
                         .getJSONObject("settings")
                         .getJSONArray("vnext")
                         .getJSONObject(0)
                         .getString("address")
 
-                    controller.f = jSONObject2.getJSONArray("outbounds")
+                    controller.f = config.getJSONArray("outbounds")
                         .getJSONObject(0)
                         .getJSONObject("settings")
                         .getJSONArray("vnext")
@@ -292,14 +292,14 @@ object StealthModeManager  {
             } catch (e: Exception) {
                 // Outbounds without "vnext" keep their endpoint under "servers"
                 c_2.b.let { controller ->
-                    controller.e = jSONObject2.getJSONArray("outbounds")
+                    controller.e = config.getJSONArray("outbounds")
                         .getJSONObject(0)
                         .getJSONObject("settings")
                         .getJSONArray("servers")
                         .getJSONObject(0)
                         .getString("address")
 
-                    controller.f = jSONObject2.getJSONArray("outbounds")
+                    controller.f = config.getJSONArray("outbounds")
                         .getJSONObject(0)
                         .getJSONObject("settings")
                         .getJSONArray("servers")
@@ -311,8 +311,8 @@ object StealthModeManager  {
             // Any policy or stats from a supplied config are dropped, so only the block below can
             // add them; removing an absent key is a no-op.
             try {
-                jSONObject2.remove("policy")
-                jSONObject2.remove("stats")
+                config.remove("policy")
+                config.remove("stats")
             } catch (e: Exception) {}
 
             if (c_2.b.h) {
@@ -322,8 +322,8 @@ object StealthModeManager  {
                     // idle, 4 for the handshake and 1 after either direction closes.
                     policyJSON.put("levels", JSONObject().put("8", JSONObject().put("connIdle", 300).put("downlinkOnly", 1).put("handshake", 4).put("uplinkOnly", 1)))
                     policyJSON.put("system", JSONObject().put("statsOutboundUplink", true).put("statsOutboundDownlink", true))
-                    jSONObject2.put("policy", policyJSON)
-                    jSONObject2.put("stats", JSONObject())
+                    config.put("policy", policyJSON)
+                    config.put("stats", JSONObject())
                 } catch (e: Exception) {
                     e.toString()
                     // If the stats policy can't be built, the flag is cleared and the config goes
@@ -332,7 +332,7 @@ object StealthModeManager  {
                 }
             }
 
-            c_2.b.d = jSONObject2.toString()
+            c_2.b.d = config.toString()
 
         } catch (e: Exception) {
             // Unparsable credentials post ERROR and end the call; no permission is requested and
