@@ -162,7 +162,7 @@ object StealthModeManager  {
         } else if (externalFilesDir.exists()) {
             assetsPath = externalFilesDir.absolutePath
         } else {
-            assetsPath = activity.getDir("assets", 0).absolutePath
+            assetsPath = activity.getDir("assets", Context.MODE_PRIVATE).absolutePath
         }
         // Copy the geo routing databases out of the APK assets
         try {
@@ -183,7 +183,7 @@ object StealthModeManager  {
         } catch (e2: java.lang.Exception) {
         }
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.google.android.gms.internal.ads.a_2.i(
                 activity,
                 V2rayController.b,
@@ -202,8 +202,8 @@ object StealthModeManager  {
         ) { result ->
             try {
                 log("DevResult: ${result.resultCode} : Data is: ${result.data}")
-                // -1 is Activity.RESULT_OK, meaning the user accepted the VPN consent dialog.
-                if (result.resultCode == -1) {
+                // RESULT_OK means the user accepted the VPN consent dialog.
+                if (result.resultCode == Activity.RESULT_OK) {
                     V2rayController.a(activity)
                 }
             } catch (e: Exception) {
@@ -350,7 +350,7 @@ object StealthModeManager  {
         // && binds tighter than ||. Starting directly needs both notification permission (SDK 33
         // and up) and VPN consent already granted.
         if (
-            Build.VERSION.SDK_INT >= 33 &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.POST_NOTIFICATIONS
@@ -358,7 +358,7 @@ object StealthModeManager  {
             VpnService.prepare(activity) != null
         ) {
             if (
-                Build.VERSION.SDK_INT >= 33 &&
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.POST_NOTIFICATIONS
