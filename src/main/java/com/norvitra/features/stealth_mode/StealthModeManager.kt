@@ -53,27 +53,19 @@ object StealthModeManager  {
         "iq",
     )
     private fun jsonToShadowSock(): String {
-        val shadowSock =
-            "ss://MjAyMi1ibGFrZTMtYWVzLTI1Ni1nY206WmN6S3FxcTc5Wlhvc2ZiQTcwa0tVZVF5VUJYYUZ5RUtYWUVaTnZXODBqST06a3VXd1J2MHlPVEFNbnBJVXg1ZVozVFhnTFZFVjhZN1ZkZTdYRVc1a244VT0@xray.proxy.example:51393?type=tcp#proxy-ss-df0j2fud"
-        return shadowSock
+        return "ss://MjAyMi1ibGFrZTMtYWVzLTI1Ni1nY206WmN6S3FxcTc5Wlhvc2ZiQTcwa0tVZVF5VUJYYUZ5RUtYWUVaTnZXODBqST06a3VXd1J2MHlPVEFNbnBJVXg1ZVozVFhnTFZFVjhZN1ZkZTdYRVc1a244VT0@xray.proxy.example:51393?type=tcp#proxy-ss-df0j2fud"
     }
 
     private fun jsonToTrojan(): String {
-        val trojan =
-            "trojan://TROJAN_PASSWORD@xray.proxy.example:14350?type=tcp&security=none#proxy-trojan-0b181ya0"
-        return trojan
+        return "trojan://TROJAN_PASSWORD@xray.proxy.example:14350?type=tcp&security=none#proxy-trojan-0b181ya0"
     }
 
     private fun jsonToVlessUrl(): String {
-        val url =
-            "vless://00000000-0000-0000-0000-000000000000@fi.stealth.proxy.example:54532?type=tcp&security=none"
-        return url
+        return "vless://00000000-0000-0000-0000-000000000000@fi.stealth.proxy.example:54532?type=tcp&security=none"
     }
 
     private fun jsonToVmess(): String {
-        val vmess =
-            "vmess://ewogICJ2IjogIjIiLAogICJwcyI6ICJxdnBuLXZtZXNzLTAwY2F5NTFjIiwKICAiYWRkIjogInhyYXkuYXBwLnF1aXgtdnBuLmNvbSIsCiAgInBvcnQiOiAzNjg5NSwKICAiaWQiOiAiY2ZhMDhjNzktNDJmOC00MGQ3LWIxNmYtODdmYTlmODRhMGNlIiwKICAic2N5IjogImF1dG8iLAogICJuZXQiOiAidGNwIiwKICAidHlwZSI6ICJub25lIiwKICAidGxzIjogIm5vbmUiCn0="
-        return vmess
+        return "vmess://ewogICJ2IjogIjIiLAogICJwcyI6ICJxdnBuLXZtZXNzLTAwY2F5NTFjIiwKICAiYWRkIjogInhyYXkuYXBwLnF1aXgtdnBuLmNvbSIsCiAgInBvcnQiOiAzNjg5NSwKICAiaWQiOiAiY2ZhMDhjNzktNDJmOC00MGQ3LWIxNmYtODdmYTlmODRhMGNlIiwKICAic2N5IjogImF1dG8iLAogICJuZXQiOiAidGNwIiwKICAidHlwZSI6ICJub25lIiwKICAidGxzIjogIm5vbmUiCn0="
     }
 
 
