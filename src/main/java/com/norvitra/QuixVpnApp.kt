@@ -45,7 +45,7 @@ class QuixVpnApp : Application() {
         if (isFirstAppLaunch) SharedPreferenceManager.saveBoolean(this, FIRST_APP_LAUNCH_KEY, false)
         AdsManager.verifyInstaller(this)
         // The theme chosen in the main screen's theme sheet.
-        AppCompatDelegate.setDefaultNightMode(SharedPreferenceManager.getInt(this, "dark_mode", -1))
+        AppCompatDelegate.setDefaultNightMode(SharedPreferenceManager.getInt(this, "dark_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM))
     }
 
     companion object {
