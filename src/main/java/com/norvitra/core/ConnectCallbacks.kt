@@ -23,13 +23,13 @@ fun connectVpnWireGuardTokenCallback(
     server: ServerCountries?
 ): (String?) -> Unit = {
     val countryCode = SharedPreferenceManager.getString(activity.applicationContext, "user_country_code", country)
-    val protocol = ProtocolLogicHelper.determineWireGuardProtocol(activity.applicationContext, countryCode)
+    val isAmneziaWg = ProtocolLogicHelper.determineWireGuardProtocol(activity.applicationContext, countryCode)
         .equals("amneziawg", ignoreCase = true)
     ProfileManagementUtils.getWireGuardCredentialsFallBack(
         activity.applicationContext,
         country,
         hostName,
-        if (protocol) "awg" else "wg",
+        if (isAmneziaWg) "awg" else "wg",
         connectVpnWireGuardCredentialsCallback(activity, showAd, server, hostName)
     )
 }
