@@ -251,8 +251,7 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
         isServerRunning = intent.getBooleanExtra(isServerRunningKey, false)
 
         // A missing extras bundle counts as not favourites.
-        val isFav = intent.extras?.getBoolean(isFavKey, false) ?: false
-        this.isFav = isFav
+        isFav = intent.extras?.getBoolean(isFavKey, false) ?: false
         log("Kiran Server Fav:$isFav")
         updateServerData()
         searchServer()    
@@ -777,10 +776,10 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
 
     /**
      * Same reload as onSharedPreferenceChanged for the "FavouriteServer1" key, without the
-     * favourites-only empty-state handling or setFavData1.
+     * favourites-only empty-state handling or the favourites adapter's setFavData.
      */
-    override fun invoke(p1: SharedPreferences, p2: String?) {
-        if (p2 == "FavouriteServer1") {
+    override fun invoke(sharedPreferences: SharedPreferences, key: String?) {
+        if (key == "FavouriteServer1") {
             this.favouriteServers =
                 FavouriteCountryUtils.getFavouriteServers(applicationContext)
             binding.apply {
@@ -835,7 +834,7 @@ class SelectServerActivity : AppCompatActivity(), SharedPreferences.OnSharedPref
                     rvServerFavourites.adapter = favServerAdapter
                 }
                 favServerAdapter?.setData(favouriteServers)
-                favServerAdapter?.setFavData1(favouriteServers)
+                favServerAdapter?.setFavData(favouriteServers)
                 favServerAdapter?.notifyDataSetChanged()
                 serverAdapter?.setFavData(favouriteServers)
                 serverAdapter?.notifyDataSetChanged()
