@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity(),
     var currentIndex: Int = 0
     var dialogSuccess: Dialog? = null
     private var fromServer: Boolean = false
-    private var handler2: Handler? = null
+    private var connectingHandler: Handler? = null
     var intentionalDisconnect: Boolean = false
     private var isAdLoadedInternally: Boolean = false
     private var isAdLoading: Boolean = false
@@ -195,7 +195,7 @@ class MainActivity : AppCompatActivity(),
     var loadingDialog: Dialog? = null
     private var mDatabase: DatabaseReference? = null
     var moved: Boolean = false
-    private var runnable2: Runnable? = null
+    private var connectingRunnable: Runnable? = null
     private var saveNewTime: Boolean = false
     var showNotification: Boolean = false
     private var showcaseDialog: Dialog? = null
@@ -2024,8 +2024,8 @@ class MainActivity : AppCompatActivity(),
 
         // Stops the percentage counter so it cannot overwrite the disconnected status text set
         // below.
-        if (runnable2 != null && handler2 != null){
-            handler2?.removeCallbacks(runnable2!!)
+        if (connectingRunnable != null && connectingHandler != null){
+            connectingHandler?.removeCallbacks(connectingRunnable!!)
         }
         binding.clDisConnect?.hide()
         binding.tvServerStatus.show()
@@ -2133,11 +2133,11 @@ class MainActivity : AppCompatActivity(),
         // Both handlers post to the main looper, but a new Handler cannot remove messages posted
         // through the old one. The old runnable is removed first so two counters never write the
         // status text at once.
-        runnable2?.let { handler2?.removeCallbacks(it) }
-        handler2 = Handler(Looper.getMainLooper())
+        connectingRunnable?.let { connectingHandler?.removeCallbacks(it) }
+        connectingHandler = Handler(Looper.getMainLooper())
         count = 0
         log("Robin Start Animation")
-        runnable2 = object : Runnable {
+        connectingRunnable = object : Runnable {
             override fun run() {
                 // The counter shows 0 through 100, which is 101 ticks at 120 ms, so about 12
                 // seconds before it stops on 100%.
@@ -2146,7 +2146,7 @@ class MainActivity : AppCompatActivity(),
                     // tick. showGif clears it before each start.
                     if (stopTimer) {
                         log("Robin Timer Stopped")
-                        handler2?.removeCallbacks(this)
+                        connectingHandler?.removeCallbacks(this)
                         return
                     }
 
@@ -2154,13 +2154,13 @@ class MainActivity : AppCompatActivity(),
                     binding.tvStatusConnection.setTextColorExt(com.norvitra.R.color.blue)
                     count++
 
-                    handler2?.postDelayed(this, 120)
+                    connectingHandler?.postDelayed(this, 120)
                 } else {
-                    handler2?.removeCallbacks(this)
+                    connectingHandler?.removeCallbacks(this)
                 }
             }
         }
-        handler2?.postDelayed(runnable2!!, 0)
+        connectingHandler?.postDelayed(connectingRunnable!!, 0)
     }
 
 
@@ -2228,15 +2228,15 @@ class MainActivity : AppCompatActivity(),
     }
 
     /**
-     * With disconnect_vpn set and runnable2 assigned, the VPN is stopped, the pending runnable2
-     * callback is cancelled and the screen is reset to the disconnected state before the dialog
-     * opens.
+     * With disconnect_vpn set and connectingRunnable assigned, the VPN is stopped, the pending
+     * connectingRunnable callback is cancelled and the screen is reset to the disconnected state
+     * before the dialog opens.
      */
     fun Activity.showNoInternetDialog(disconnect_vpn: Boolean, text: String?, retry: () -> Unit) {
         if (disconnect_vpn) {
-            if (runnable2 != null) {
+            if (connectingRunnable != null) {
                 disconnectVpnOnly()
-                handler2?.removeCallbacks(runnable2!!)
+                connectingHandler?.removeCallbacks(connectingRunnable!!)
                 binding.tvStatusConnection.text = "Disconnected"
                 binding.tvServerStatus.show()
                 binding.clDisConnect?.hide()
