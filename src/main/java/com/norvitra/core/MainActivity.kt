@@ -552,7 +552,7 @@ class MainActivity : AppCompatActivity(),
         // from now gives 3,600,000 ms left. A zero or past end gives a value of 0 or less and
         // shows zeros.
         val remainingTimeInMillis = endDate * 1000L - System.currentTimeMillis()
-        if (remainingTimeInMillis > 0) startTimer1(remainingTimeInMillis)
+        if (remainingTimeInMillis > 0) startDealTimer(remainingTimeInMillis)
         else {
             binding.tvDays!!.text = "00"
             binding.tvHours!!.text = "00"
@@ -880,7 +880,7 @@ class MainActivity : AppCompatActivity(),
         currentLanguageCode = LanguageManager.getLanguageCode(this)
     }
 
-    private fun startTimer1(remainingTimeInMillis: Long) {
+    private fun startDealTimer(remainingTimeInMillis: Long) {
         object : CountDownTimer(remainingTimeInMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvDays.text = "%02d".format(millisUntilFinished / 86400000)
