@@ -1907,18 +1907,18 @@ class MainActivity : AppCompatActivity(),
     ) {
 
 
-        val alreadyLogged2 = SharedPreferenceManager.getBoolean(
+        val alreadyLogged = SharedPreferenceManager.getBoolean(
             context,
             "event_first_connect_sent",
             false
         )
-        log("ConnEventTest2:alreadyLogged2:$alreadyLogged2")
+        log("ConnEventTest2:alreadyLogged:$alreadyLogged")
         // The sent flag is stored only after the event, so it is logged once per install of the
         // preferences. This path also clears logSecondEvent.
-        if (!alreadyLogged2){
+        if (!alreadyLogged){
             logSecondEvent = false
-            log("ConnEventTest2:!alreadyLogged:${!alreadyLogged2}")
-            log("ConnEventTest2:!alreadyLogged2:else")
+            log("ConnEventTest2:!alreadyLogged:${!alreadyLogged}")
+            log("ConnEventTest2:!alreadyLogged:else")
             FirebaseAnalytics.getInstance(context).logEvent(
                 "first_connect_success_1",
                 Bundle().apply {
