@@ -3022,7 +3022,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUploadDownloadEvent(event: UpdateTimer) {
+    fun onUpdateTimer(event: UpdateTimer) {
         runOnUiThread {
             binding.tvTime.text = event.timeRemaining.toString()
         }
