@@ -1693,10 +1693,10 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun disconnectVpn() {
-        disconnectVpnWireGuardTest(true)
+        disconnectVpnWireGuard(true)
     }
 
-    private fun disconnectVpnWireGuardTest(isVpnRunning: Boolean) {
+    private fun disconnectVpnWireGuard(isVpnRunning: Boolean) {
         // DISCONNECTING is posted sticky first, so late subscribers still see the transition.
         EventBus.getDefault()
             .postSticky(VpnStateEvent(VpnState.DISCONNECTING, protocolName = "WireGuard"))
