@@ -469,8 +469,8 @@ class MainActivity : AppCompatActivity(),
         // The saved server is applied only if it equals an entry in the current server list. With
         // no list loaded, the stored default is reapplied and default data shown.
         if (conList != null) {
-            for (entirelist in conList) {
-                if (serverDataSpf == entirelist) {
+            for (listedServer in conList) {
+                if (serverDataSpf == listedServer) {
                     log(("NiloServertest:1$serverDataSpf"))
                     QuixVpnApp.setServer(applicationContext, serverDataSpf)
                     setDataInViews()
