@@ -1664,12 +1664,12 @@ class MainActivity : AppCompatActivity(),
                                 "user_country_code",
                                 country
                             )
-                        val protocol =
+                        val isAmneziaWg =
                             ProtocolLogicHelper.determineWireGuardProtocol(applicationContext, countryCode)
                                 .equals("amneziawg", ignoreCase = true)
                         // For example, "AmneziaWG" in any letter case selects "awg". Every other
                         // result selects "wg".
-                        val type = if (protocol) "awg" else "wg"
+                        val type = if (isAmneziaWg) "awg" else "wg"
                         ProfileManagementUtils.getWireGuardCredentialsFallBack(
                             applicationContext,
                             country,
