@@ -432,7 +432,6 @@ class MainActivity : AppCompatActivity(),
 
 
 
-        val applicationContext = applicationContext
         AppFirebaseCustomEvents.logEvent(applicationContext, "a_Main_screen_Launch")
 
         binding.tvTime.text = "00:00:00"
