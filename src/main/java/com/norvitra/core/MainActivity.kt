@@ -553,8 +553,8 @@ class MainActivity : AppCompatActivity(),
         val remainingTimeInMillis = endDate * 1000L - System.currentTimeMillis()
         if (remainingTimeInMillis > 0) startDealTimer(remainingTimeInMillis)
         else {
-            binding.tvDays!!.text = "00"
-            binding.tvHours!!.text = "00"
+            binding.tvDays.text = "00"
+            binding.tvHours.text = "00"
             binding.tvMinutes.text = "00"
         }
 
@@ -3023,7 +3023,7 @@ class MainActivity : AppCompatActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateTimer(event: UpdateTimer) {
         runOnUiThread {
-            binding.tvTime.text = event.timeRemaining.toString()
+            binding.tvTime.text = event.timeRemaining
         }
     }
     private fun disconnectVpnOnly() {
