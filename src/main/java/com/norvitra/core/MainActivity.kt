@@ -88,9 +88,9 @@ import com.norvitra.databinding.DialogMainNoInternetBinding
 import com.norvitra.databinding.DialogNoInternetBinding
 import com.norvitra.databinding.DialogPermissionBinding
 import com.norvitra.databinding.DialogPermissionsBinding
-import com.norvitra.databinding.DialogHelpUsImproveBinding as DialogRatingReviewBinding
+import com.norvitra.databinding.DialogHelpUsImproveBinding
 import com.norvitra.databinding.DialogRatingReviewStarBinding
-import com.norvitra.databinding.DialogAddMoreTimeBinding as DialogShowRewardAdBinding
+import com.norvitra.databinding.DialogAddMoreTimeBinding
 import com.norvitra.databinding.DialogTermAndConditionBinding
 import com.norvitra.databinding.ThemeBottomSheetLayoutBinding
 import com.norvitra.features.MyVpnManager
@@ -958,7 +958,7 @@ class MainActivity : AppCompatActivity(),
         rewardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         rewardDialog.setCancelable(true)
         rewardDialog.setCanceledOnTouchOutside(true)
-        val binding: DialogShowRewardAdBinding = DialogShowRewardAdBinding.inflate(layoutInflater)
+        val binding: DialogAddMoreTimeBinding = DialogAddMoreTimeBinding.inflate(layoutInflater)
         // Remove from old parent
         (binding.root.parent as? ViewGroup)?.removeView(binding.root)
 
@@ -2761,7 +2761,7 @@ class MainActivity : AppCompatActivity(),
     internal fun showSuggestionDialog() {
         if (isFinishing || isDestroyed) return
 
-        val binding = DialogRatingReviewBinding.inflate(layoutInflater)
+        val binding = DialogHelpUsImproveBinding.inflate(layoutInflater)
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
