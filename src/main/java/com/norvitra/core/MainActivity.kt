@@ -2917,11 +2917,11 @@ class MainActivity : AppCompatActivity(),
 
         // The stored values match AppCompatDelegate's night modes: -1 is follow-system, 1 is
         // night-no and 2 is night-yes. A missing key defaults to -1, so System is selected.
-        val theme: Int = SharedPreferenceManager.getInt(context, "dark_mode", -1)
+        val theme: Int = SharedPreferenceManager.getInt(context, "dark_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         when (theme) {
-            -1 -> bottomSheetLayoutBinding.rbSystem.isChecked = true
-            1 -> bottomSheetLayoutBinding.rbLight.isChecked = true
-            2 -> bottomSheetLayoutBinding.rbDark.isChecked = true
+            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> bottomSheetLayoutBinding.rbSystem.isChecked = true
+            AppCompatDelegate.MODE_NIGHT_NO -> bottomSheetLayoutBinding.rbLight.isChecked = true
+            AppCompatDelegate.MODE_NIGHT_YES -> bottomSheetLayoutBinding.rbDark.isChecked = true
         }
 
         bottomSheetLayoutBinding.rbDark.setOnClickListener {
