@@ -2766,8 +2766,8 @@ class MainActivity : AppCompatActivity(),
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(true)
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A fully transparent window, so only the layout's own background shows.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(binding.root)
 
         if (!isFinishing && !isDestroyed) {
@@ -3071,7 +3071,7 @@ class MainActivity : AppCompatActivity(),
 
         // Only API 34 and above are checked; older versions always report false, as does any
         // exception from PowerManager.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             log("X1")
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             val packageName = context.packageName
