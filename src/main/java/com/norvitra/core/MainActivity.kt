@@ -88,9 +88,9 @@ import com.norvitra.databinding.DialogMainNoInternetBinding
 import com.norvitra.databinding.DialogNoInternetBinding
 import com.norvitra.databinding.DialogPermissionBinding
 import com.norvitra.databinding.DialogPermissionsBinding
-import com.norvitra.databinding.DialogHelpUsImproveBinding as DialogRatingReviewBinding
+import com.norvitra.databinding.DialogHelpUsImproveBinding
 import com.norvitra.databinding.DialogRatingReviewStarBinding
-import com.norvitra.databinding.DialogAddMoreTimeBinding as DialogShowRewardAdBinding
+import com.norvitra.databinding.DialogAddMoreTimeBinding
 import com.norvitra.databinding.DialogTermAndConditionBinding
 import com.norvitra.databinding.ThemeBottomSheetLayoutBinding
 import com.norvitra.features.MyVpnManager
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity(),
     var currentIndex: Int = 0
     var dialogSuccess: Dialog? = null
     private var fromServer: Boolean = false
-    private var handler2: Handler? = null
+    private var connectingHandler: Handler? = null
     var intentionalDisconnect: Boolean = false
     private var isAdLoadedInternally: Boolean = false
     private var isAdLoading: Boolean = false
@@ -195,7 +195,7 @@ class MainActivity : AppCompatActivity(),
     var loadingDialog: Dialog? = null
     private var mDatabase: DatabaseReference? = null
     var moved: Boolean = false
-    private var runnable2: Runnable? = null
+    private var connectingRunnable: Runnable? = null
     private var saveNewTime: Boolean = false
     var showNotification: Boolean = false
     private var showcaseDialog: Dialog? = null
@@ -432,7 +432,6 @@ class MainActivity : AppCompatActivity(),
 
 
 
-        val applicationContext = applicationContext
         AppFirebaseCustomEvents.logEvent(applicationContext, "a_Main_screen_Launch")
 
         binding.tvTime.text = "00:00:00"
@@ -469,8 +468,8 @@ class MainActivity : AppCompatActivity(),
         // The saved server is applied only if it equals an entry in the current server list. With
         // no list loaded, the stored default is reapplied and default data shown.
         if (conList != null) {
-            for (entirelist in conList) {
-                if (serverDataSpf == entirelist) {
+            for (listedServer in conList) {
+                if (serverDataSpf == listedServer) {
                     log(("NiloServertest:1$serverDataSpf"))
                     QuixVpnApp.setServer(applicationContext, serverDataSpf)
                     setDataInViews()
@@ -552,10 +551,10 @@ class MainActivity : AppCompatActivity(),
         // from now gives 3,600,000 ms left. A zero or past end gives a value of 0 or less and
         // shows zeros.
         val remainingTimeInMillis = endDate * 1000L - System.currentTimeMillis()
-        if (remainingTimeInMillis > 0) startTimer1(remainingTimeInMillis)
+        if (remainingTimeInMillis > 0) startDealTimer(remainingTimeInMillis)
         else {
-            binding.tvDays!!.text = "00"
-            binding.tvHours!!.text = "00"
+            binding.tvDays.text = "00"
+            binding.tvHours.text = "00"
             binding.tvMinutes.text = "00"
         }
 
@@ -880,7 +879,7 @@ class MainActivity : AppCompatActivity(),
         currentLanguageCode = LanguageManager.getLanguageCode(this)
     }
 
-    private fun startTimer1(remainingTimeInMillis: Long) {
+    private fun startDealTimer(remainingTimeInMillis: Long) {
         object : CountDownTimer(remainingTimeInMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvDays.text = "%02d".format(millisUntilFinished / 86400000)
@@ -959,7 +958,7 @@ class MainActivity : AppCompatActivity(),
         rewardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         rewardDialog.setCancelable(true)
         rewardDialog.setCanceledOnTouchOutside(true)
-        val binding: DialogShowRewardAdBinding = DialogShowRewardAdBinding.inflate(layoutInflater)
+        val binding: DialogAddMoreTimeBinding = DialogAddMoreTimeBinding.inflate(layoutInflater)
         // Remove from old parent
         (binding.root.parent as? ViewGroup)?.removeView(binding.root)
 
@@ -1664,12 +1663,12 @@ class MainActivity : AppCompatActivity(),
                                 "user_country_code",
                                 country
                             )
-                        val protocol =
+                        val isAmneziaWg =
                             ProtocolLogicHelper.determineWireGuardProtocol(applicationContext, countryCode)
                                 .equals("amneziawg", ignoreCase = true)
                         // For example, "AmneziaWG" in any letter case selects "awg". Every other
                         // result selects "wg".
-                        val type = if (protocol) "awg" else "wg"
+                        val type = if (isAmneziaWg) "awg" else "wg"
                         ProfileManagementUtils.getWireGuardCredentialsFallBack(
                             applicationContext,
                             country,
@@ -1693,10 +1692,10 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun disconnectVpn() {
-        disconnectVpnWireGuardTest(true)
+        disconnectVpnWireGuard(true)
     }
 
-    private fun disconnectVpnWireGuardTest(isVpnRunning: Boolean) {
+    private fun disconnectVpnWireGuard(isVpnRunning: Boolean) {
         // DISCONNECTING is posted sticky first, so late subscribers still see the transition.
         EventBus.getDefault()
             .postSticky(VpnStateEvent(VpnState.DISCONNECTING, protocolName = "WireGuard"))
@@ -1907,18 +1906,18 @@ class MainActivity : AppCompatActivity(),
     ) {
 
 
-        val alreadyLogged2 = SharedPreferenceManager.getBoolean(
+        val alreadyLogged = SharedPreferenceManager.getBoolean(
             context,
             "event_first_connect_sent",
             false
         )
-        log("ConnEventTest2:alreadyLogged2:$alreadyLogged2")
+        log("ConnEventTest2:alreadyLogged:$alreadyLogged")
         // The sent flag is stored only after the event, so it is logged once per install of the
         // preferences. This path also clears logSecondEvent.
-        if (!alreadyLogged2){
+        if (!alreadyLogged){
             logSecondEvent = false
-            log("ConnEventTest2:!alreadyLogged:${!alreadyLogged2}")
-            log("ConnEventTest2:!alreadyLogged2:else")
+            log("ConnEventTest2:!alreadyLogged:${!alreadyLogged}")
+            log("ConnEventTest2:!alreadyLogged:else")
             FirebaseAnalytics.getInstance(context).logEvent(
                 "first_connect_success_1",
                 Bundle().apply {
@@ -2024,8 +2023,8 @@ class MainActivity : AppCompatActivity(),
 
         // Stops the percentage counter so it cannot overwrite the disconnected status text set
         // below.
-        if (runnable2 != null && handler2 != null){
-            handler2?.removeCallbacks(runnable2!!)
+        if (connectingRunnable != null && connectingHandler != null){
+            connectingHandler?.removeCallbacks(connectingRunnable!!)
         }
         binding.clDisConnect?.hide()
         binding.tvServerStatus.show()
@@ -2133,11 +2132,11 @@ class MainActivity : AppCompatActivity(),
         // Both handlers post to the main looper, but a new Handler cannot remove messages posted
         // through the old one. The old runnable is removed first so two counters never write the
         // status text at once.
-        runnable2?.let { handler2?.removeCallbacks(it) }
-        handler2 = Handler(Looper.getMainLooper())
+        connectingRunnable?.let { connectingHandler?.removeCallbacks(it) }
+        connectingHandler = Handler(Looper.getMainLooper())
         count = 0
         log("Robin Start Animation")
-        runnable2 = object : Runnable {
+        connectingRunnable = object : Runnable {
             override fun run() {
                 // The counter shows 0 through 100, which is 101 ticks at 120 ms, so about 12
                 // seconds before it stops on 100%.
@@ -2146,7 +2145,7 @@ class MainActivity : AppCompatActivity(),
                     // tick. showGif clears it before each start.
                     if (stopTimer) {
                         log("Robin Timer Stopped")
-                        handler2?.removeCallbacks(this)
+                        connectingHandler?.removeCallbacks(this)
                         return
                     }
 
@@ -2154,13 +2153,13 @@ class MainActivity : AppCompatActivity(),
                     binding.tvStatusConnection.setTextColorExt(com.norvitra.R.color.blue)
                     count++
 
-                    handler2?.postDelayed(this, 120)
+                    connectingHandler?.postDelayed(this, 120)
                 } else {
-                    handler2?.removeCallbacks(this)
+                    connectingHandler?.removeCallbacks(this)
                 }
             }
         }
-        handler2?.postDelayed(runnable2!!, 0)
+        connectingHandler?.postDelayed(connectingRunnable!!, 0)
     }
 
 
@@ -2228,15 +2227,15 @@ class MainActivity : AppCompatActivity(),
     }
 
     /**
-     * With disconnect_vpn set and runnable2 assigned, the VPN is stopped, the pending runnable2
-     * callback is cancelled and the screen is reset to the disconnected state before the dialog
-     * opens.
+     * With disconnect_vpn set and connectingRunnable assigned, the VPN is stopped, the pending
+     * connectingRunnable callback is cancelled and the screen is reset to the disconnected state
+     * before the dialog opens.
      */
     fun Activity.showNoInternetDialog(disconnect_vpn: Boolean, text: String?, retry: () -> Unit) {
         if (disconnect_vpn) {
-            if (runnable2 != null) {
+            if (connectingRunnable != null) {
                 disconnectVpnOnly()
-                handler2?.removeCallbacks(runnable2!!)
+                connectingHandler?.removeCallbacks(connectingRunnable!!)
                 binding.tvStatusConnection.text = "Disconnected"
                 binding.tvServerStatus.show()
                 binding.clDisConnect?.hide()
@@ -2762,13 +2761,13 @@ class MainActivity : AppCompatActivity(),
     internal fun showSuggestionDialog() {
         if (isFinishing || isDestroyed) return
 
-        val binding = DialogRatingReviewBinding.inflate(layoutInflater)
+        val binding = DialogHelpUsImproveBinding.inflate(layoutInflater)
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(true)
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A fully transparent window, so only the layout's own background shows.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(binding.root)
 
         if (!isFinishing && !isDestroyed) {
@@ -2918,11 +2917,11 @@ class MainActivity : AppCompatActivity(),
 
         // The stored values match AppCompatDelegate's night modes: -1 is follow-system, 1 is
         // night-no and 2 is night-yes. A missing key defaults to -1, so System is selected.
-        val theme: Int = SharedPreferenceManager.getInt(context, "dark_mode", -1)
+        val theme: Int = SharedPreferenceManager.getInt(context, "dark_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         when (theme) {
-            -1 -> bottomSheetLayoutBinding.rbSystem.isChecked = true
-            1 -> bottomSheetLayoutBinding.rbLight.isChecked = true
-            2 -> bottomSheetLayoutBinding.rbDark.isChecked = true
+            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> bottomSheetLayoutBinding.rbSystem.isChecked = true
+            AppCompatDelegate.MODE_NIGHT_NO -> bottomSheetLayoutBinding.rbLight.isChecked = true
+            AppCompatDelegate.MODE_NIGHT_YES -> bottomSheetLayoutBinding.rbDark.isChecked = true
         }
 
         bottomSheetLayoutBinding.rbDark.setOnClickListener {
@@ -3022,9 +3021,9 @@ class MainActivity : AppCompatActivity(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUploadDownloadEvent(event: UpdateTimer) {
+    fun onUpdateTimer(event: UpdateTimer) {
         runOnUiThread {
-            binding.tvTime.text = event.timeRemaining.toString()
+            binding.tvTime.text = event.timeRemaining
         }
     }
     private fun disconnectVpnOnly() {
@@ -3072,7 +3071,7 @@ class MainActivity : AppCompatActivity(),
 
         // Only API 34 and above are checked; older versions always report false, as does any
         // exception from PowerManager.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             log("X1")
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             val packageName = context.packageName
