@@ -247,7 +247,7 @@ class Sub2Activity : AppCompatActivity() {
         val nextScreenAfterClose = intent?.getStringExtra(NEXT_SCREEN_AFTER_CLOSE_KEY)
         // The flow config is chosen by whether this is the first app launch. It decides whether an
         // ad may follow each next-screen context.
-        val flow2 = if (!QuixVpnApp.isFirstAppLaunch()) {
+        val activeFlowConfig = if (!QuixVpnApp.isFirstAppLaunch()) {
             AppRemoteConfigQuix.flow2Config
         } else {
             AppRemoteConfigQuix.flow1Config
@@ -255,8 +255,8 @@ class Sub2Activity : AppCompatActivity() {
 
         // A missing or unrecognised next screen does not block the ad.
         val contextAllowsAd: Boolean = when (nextScreenAfterClose) {
-            "after_splash" -> flow2.adOnSubscriptionCloseAfterSplash
-            "before_main"  -> flow2.adOnSubscriptionCloseBeforeMain
+            "after_splash" -> activeFlowConfig.adOnSubscriptionCloseAfterSplash
+            "before_main"  -> activeFlowConfig.adOnSubscriptionCloseBeforeMain
             else           -> true
         }
 
