@@ -406,17 +406,17 @@ class Sub3Activity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
-        val bndng = DialogOtherPurchaseBinding.inflate(layoutInflater)
-        dialog.setContentView(bndng.root)
+        val dialogBinding = DialogOtherPurchaseBinding.inflate(layoutInflater)
+        dialog.setContentView(dialogBinding.root)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        bndng.tvSubTitle.text = getString(
+        dialogBinding.tvSubTitle.text = getString(
             R.string.you_purchased_your_plan_through_our_manage_upgrades_downgrades_or_cancellations_via_our_to_switch_to_playstore_cancel_from_the_and_subscribe_again_on_the_playstore,
             storeName, storeName, storeName
         )
-        bndng.tvGotoStore.setOnClickListener {
+        dialogBinding.tvGotoStore.setOnClickListener {
             dialog.dismiss()
         }
-        bndng.ivCross.setOnClickListener {
+        dialogBinding.ivCross.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -426,13 +426,13 @@ class Sub3Activity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
-        val bndng = DialogAlreadySubscribedBinding.inflate(layoutInflater)
-        dialog.setContentView(bndng.root)
+        val dialogBinding = DialogAlreadySubscribedBinding.inflate(layoutInflater)
+        dialog.setContentView(dialogBinding.root)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        bndng.tvCancelSubscription.setOnClickListener {
+        dialogBinding.tvCancelSubscription.setOnClickListener {
             dialog.dismiss()
         }
-        bndng.ivCross.setOnClickListener {
+        dialogBinding.ivCross.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -442,16 +442,16 @@ class Sub3Activity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
-        val bndng = DialogSubscriptionSuccessfullBinding.inflate(layoutInflater)
-        dialog.setContentView(bndng.root)
+        val dialogBinding = DialogSubscriptionSuccessfullBinding.inflate(layoutInflater)
+        dialog.setContentView(dialogBinding.root)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        bndng.btnAccept.setOnClickListener {
+        dialogBinding.btnAccept.setOnClickListener {
             dialog.dismiss()
             // Closing reuses the close-button path. After a purchase isUserSubscribed is already
             // true there, so no exit ad is shown.
             binding.ivClose.performClick()
         }
-        bndng.ivCross.setOnClickListener {
+        dialogBinding.ivCross.setOnClickListener {
             dialog.dismiss()
             binding.ivClose.performClick()
         }
