@@ -185,7 +185,7 @@ class Sub3Activity : AppCompatActivity() {
 
             val desc = BillingManager
                 .buildSubscriptionDescription(BillingManager.YEARLY_PLAN_ID)
-                .description.toString()
+                .description
 
             // An empty plan description hides the trial line instead of leaving a blank row.
             if (desc.isNotEmpty()) {
@@ -281,12 +281,11 @@ class Sub3Activity : AppCompatActivity() {
             && contextAllowsAd
         ) {
             log("quix_vpn_flow_rc:Sub3Activity:Showing Exit Interstitial Ad.")
-            val exitInterId = AppRemoteConfigQuix.a_ads_premium_exit_inter_id
             // Navigation is passed as the callback, so it runs from AdsManager instead of straight
             // away.
             AdsManager.showInterstitialOnDemand(
                 activity = this,
-                adId = exitInterId
+                adId = AppRemoteConfigQuix.a_ads_premium_exit_inter_id
             ) { navigateToMain() }
         } else {
             navigateToMain()
@@ -563,6 +562,6 @@ class Sub3Activity : AppCompatActivity() {
     }
 
     private fun toast(message: String) {
-        Toast.makeText(this, "$message", Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 }
