@@ -723,15 +723,15 @@ class SubscriptionActivity : AppCompatActivity() {
         subscriptionSuccessDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         subscriptionSuccessDialog.setCancelable(true)
 
-        val transformedDialogSubscriptionBinding =
+        val dialogBinding =
             DialogSubscriptionSuccessfullBinding.inflate(layoutInflater)
 
-        (transformedDialogSubscriptionBinding.root.parent as? ViewGroup)?.removeView(
-            transformedDialogSubscriptionBinding.root
+        (dialogBinding.root.parent as? ViewGroup)?.removeView(
+            dialogBinding.root
         )
 
         // A view can have only one parent, so the root is detached before setContentView.
-        subscriptionSuccessDialog.setContentView(transformedDialogSubscriptionBinding.root)
+        subscriptionSuccessDialog.setContentView(dialogBinding.root)
 
         // A transparent window background lets the layout's own shape show. requireNonNull throws
         // if the dialog has no window.
@@ -739,17 +739,17 @@ class SubscriptionActivity : AppCompatActivity() {
             .setBackgroundDrawableResource(android.R.color.transparent)
         // After setContentView the root carries params from the dialog's content container.
         // Setting them to WRAP_CONTENT sizes the dialog to its content.
-        val layoutParams = transformedDialogSubscriptionBinding.root.layoutParams
+        val layoutParams = dialogBinding.root.layoutParams
         if (layoutParams != null) {
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            transformedDialogSubscriptionBinding.root.layoutParams = layoutParams
+            dialogBinding.root.layoutParams = layoutParams
         }
-        transformedDialogSubscriptionBinding.btnAccept.setOnClickListener {
+        dialogBinding.btnAccept.setOnClickListener {
             subscriptionSuccessDialog.dismiss()
             binding.ivClose.performClick()
         }
-        transformedDialogSubscriptionBinding.ivCross.setOnClickListener {
+        dialogBinding.ivCross.setOnClickListener {
             subscriptionSuccessDialog.dismiss()
             binding.ivClose.performClick()
         }
@@ -762,29 +762,29 @@ class SubscriptionActivity : AppCompatActivity() {
     }
 
     private fun showAlreadyBought() {
-        val Dialogbinding = DialogAlreadySubscribedBinding.inflate(layoutInflater)
+        val dialogBinding = DialogAlreadySubscribedBinding.inflate(layoutInflater)
         val alreadySubscribedDialog = Dialog(this@SubscriptionActivity)
         alreadySubscribedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alreadySubscribedDialog.setCancelable(true)
 
-        (Dialogbinding.root.parent as? ViewGroup)?.removeView(
-            Dialogbinding.root
+        (dialogBinding.root.parent as? ViewGroup)?.removeView(
+            dialogBinding.root
         )
 
-        alreadySubscribedDialog.setContentView(Dialogbinding.root)
+        alreadySubscribedDialog.setContentView(dialogBinding.root)
 
         Objects.requireNonNull<Window>(alreadySubscribedDialog.window)
             .setBackgroundDrawableResource(android.R.color.transparent)
-        val layoutParams = Dialogbinding.root.layoutParams
+        val layoutParams = dialogBinding.root.layoutParams
         if (layoutParams != null) {
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            Dialogbinding.root.layoutParams = layoutParams
+            dialogBinding.root.layoutParams = layoutParams
         }
-        Dialogbinding.tvCancelSubscription.setOnClickListener {
+        dialogBinding.tvCancelSubscription.setOnClickListener {
             alreadySubscribedDialog.dismiss()
         }
-        Dialogbinding.ivCross.setOnClickListener {
+        dialogBinding.ivCross.setOnClickListener {
             alreadySubscribedDialog.dismiss()
         }
         alreadySubscribedDialog.show()
