@@ -83,8 +83,8 @@ class SubscriptionActivity : AppCompatActivity() {
     /**
      * Set by separateCurrencyAndValue. It stays 0.0 if no price ever parses.
      */
-    var zero35Value: Double = 0.0
-    var zero99ValueMonthly: Double = 0.0
+    var yearlyTrialPrice: Double = 0.0
+    var monthlyTrialPrice: Double = 0.0
     var currencyCode: String = ""
     /**
      * These are empty until products are assigned, so tvTrails set from them earlier shows
@@ -341,8 +341,8 @@ class SubscriptionActivity : AppCompatActivity() {
 
                     // "%.2f" follows the device default locale, so the amount may use a comma
                     // decimal.
-                    stringYearlyOnContinue = getString(R.string._7_days_trial_at_then_billed_yearly_at_year,currencyCode,String.format("%.2f",zero35Value),yearlyQonversion?.qProduct?.prettyPrice)
-                    stringMonthlyOnContinue = getString(R.string._7_days_trial_at_then_billed_monthly_at_month,currencyCode,String.format("%.2f",zero99ValueMonthly),monthlyQonversion?.qProduct?.prettyPrice)
+                    stringYearlyOnContinue = getString(R.string._7_days_trial_at_then_billed_yearly_at_year,currencyCode,String.format("%.2f",yearlyTrialPrice),yearlyQonversion?.qProduct?.prettyPrice)
+                    stringMonthlyOnContinue = getString(R.string._7_days_trial_at_then_billed_monthly_at_month,currencyCode,String.format("%.2f",monthlyTrialPrice),monthlyQonversion?.qProduct?.prettyPrice)
                     stringWeeklyOnContinue = getString(R.string.no_free_trial)
                     binding.tvPlaneMonthly.text = getString(R.string.month1, monthlyQonversion?.qProduct?.prettyPrice)
                     binding.tvPlaneYearly.text = getString(R.string.year, yearlyQonversion?.qProduct?.prettyPrice)
@@ -414,8 +414,8 @@ class SubscriptionActivity : AppCompatActivity() {
                     binding.tvPlaneWeekly.text = getString(R.string.week, weeklyQonversion?.qProduct?.prettyPrice)
                     binding.tvTrails.text = stringMonthlyOnContinue
 
-                    stringYearlyOnContinue = getString(R.string._7_days_trial_at_then_billed_yearly_at_year,currencyCode,String.format("%.2f",zero35Value),yearlyQonversion?.qProduct?.prettyPrice)
-                    stringMonthlyOnContinue = getString(R.string._7_days_trial_at_then_billed_monthly_at_month,currencyCode,String.format("%.2f",zero99ValueMonthly),monthlyQonversion?.qProduct?.prettyPrice)
+                    stringYearlyOnContinue = getString(R.string._7_days_trial_at_then_billed_yearly_at_year,currencyCode,String.format("%.2f",yearlyTrialPrice),yearlyQonversion?.qProduct?.prettyPrice)
+                    stringMonthlyOnContinue = getString(R.string._7_days_trial_at_then_billed_monthly_at_month,currencyCode,String.format("%.2f",monthlyTrialPrice),monthlyQonversion?.qProduct?.prettyPrice)
                     stringWeeklyOnContinue = getString(R.string.no_free_trial)
 
                     // The tvTrails assignments above run before the strings are rebuilt, so they
@@ -550,8 +550,8 @@ class SubscriptionActivity : AppCompatActivity() {
                             monthlyQonversion = QonversionManager.anonymousMonth
                             yearlyQonversion = QonversionManager.anonymousYear
                             weeklyQonversion = QonversionManager.weeklyPlan
-                            stringYearlyOnContinue = getString(R.string._7_days_trial_at_then_billed_yearly_at_year, currencyCode, String.format("%.2f", zero35Value), yearlyQonversion?.qProduct?.prettyPrice)
-                            stringMonthlyOnContinue = getString(R.string._7_days_trial_at_then_billed_monthly_at_month, currencyCode, String.format("%.2f", zero99ValueMonthly), monthlyQonversion?.qProduct?.prettyPrice)
+                            stringYearlyOnContinue = getString(R.string._7_days_trial_at_then_billed_yearly_at_year, currencyCode, String.format("%.2f", yearlyTrialPrice), yearlyQonversion?.qProduct?.prettyPrice)
+                            stringMonthlyOnContinue = getString(R.string._7_days_trial_at_then_billed_monthly_at_month, currencyCode, String.format("%.2f", monthlyTrialPrice), monthlyQonversion?.qProduct?.prettyPrice)
                             stringWeeklyOnContinue = getString(R.string.no_trial_available_billed_weekly_at_week)
                             binding.tvPlaneMonthly.text = getString(R.string.month1, monthlyQonversion?.qProduct?.prettyPrice)
                             binding.tvPlaneYearly.text = getString(R.string.year, yearlyQonversion?.qProduct?.prettyPrice)
@@ -617,8 +617,8 @@ class SubscriptionActivity : AppCompatActivity() {
                             binding.tvTrails.text = stringMonthlyOnContinue
                             binding.tvPlaneWeekly.text = getString(R.string.week, weeklyQonversion?.qProduct?.prettyPrice)
 
-                            stringYearlyOnContinue = getString(R.string._7_days_trial_at_then_billed_yearly_at_year,currencyCode,String.format("%.2f",zero35Value),yearlyQonversion?.qProduct?.prettyPrice)
-                            stringMonthlyOnContinue = getString(R.string._7_days_trial_at_then_billed_monthly_at_month,currencyCode,String.format("%.2f",zero99ValueMonthly),monthlyQonversion?.qProduct?.prettyPrice)
+                            stringYearlyOnContinue = getString(R.string._7_days_trial_at_then_billed_yearly_at_year,currencyCode,String.format("%.2f",yearlyTrialPrice),yearlyQonversion?.qProduct?.prettyPrice)
+                            stringMonthlyOnContinue = getString(R.string._7_days_trial_at_then_billed_monthly_at_month,currencyCode,String.format("%.2f",monthlyTrialPrice),monthlyQonversion?.qProduct?.prettyPrice)
                             stringWeeklyOnContinue = getString(R.string.no_free_trial)
                             updateViewForMonthly()
                             log("SubscriptionId Month: ${monthlyQonversion?.qProduct?.qonversionId}")
@@ -673,13 +673,12 @@ class SubscriptionActivity : AppCompatActivity() {
         try {
             val numericValue = yearlyPrice.replace(Regex("[^\\d.]"), "").toDoubleOrNull()
             if (numericValue != null) {
-                // This local shadows the zero35Value property, which stays unchanged. The divisor
-                // is the literal 29.99, not ONE_MONTH_COST, so changing that constant does not
-                // change this result.
-                val zero35Value = (numericValue / 29.99) * TRIAL_PERCENTAGE
+                // The divisor is the literal 29.99, not ONE_MONTH_COST, so changing that constant
+                // does not change this result.
+                val trialPrice = (numericValue / 29.99) * TRIAL_PERCENTAGE
                 // String.format without a locale uses the device default, so the decimal separator
                 // can be a comma on some devices.
-                formattedPrice = String.format("%.2f", zero35Value)
+                formattedPrice = String.format("%.2f", trialPrice)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -898,8 +897,8 @@ class SubscriptionActivity : AppCompatActivity() {
     /**
      * Splits a store price into currencyCode and two derived amounts. Group 1 is the non-digit run
      * before the number, group 2 the digits with dots, commas and spaces. For "€59,99": currency
-     * "€", value "59.99", 59.99 / 29.99 ≈ 2.0003, so zero35Value = 1.00 and zero99ValueMonthly =
-     * 1.98.
+     * "€", value "59.99", 59.99 / 29.99 ≈ 2.0003, so yearlyTrialPrice = 1.00 and
+     * monthlyTrialPrice = 1.98.
      */
     private fun separateCurrencyAndValue(price: String) {
         try {
@@ -932,9 +931,9 @@ class SubscriptionActivity : AppCompatActivity() {
                 val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)) // Use Locale.US for consistency
                 currencyCode = currency
                 // Half of calculatedValue. It fills the amount in the yearly trial text.
-                zero35Value = decimalFormat.format(calculatedValue * 0.5).toDouble()
+                yearlyTrialPrice = decimalFormat.format(calculatedValue * 0.5).toDouble()
                 // 99 percent of calculatedValue. It fills the amount in the monthly trial text.
-                zero99ValueMonthly = decimalFormat.format(calculatedValue * 0.99).toDouble()
+                monthlyTrialPrice = decimalFormat.format(calculatedValue * 0.99).toDouble()
 
                 // Output for debugging
                 log("NorvSubscriptionPrice: $currency $numericValue")
