@@ -64,8 +64,8 @@ class SubscriptionActivity : AppCompatActivity() {
     }
 
     /**
-     * ONE_MONTH_COST divides the parsed yearly price in separateCurrencyAndValue. TRIAL_PERCENTAGE
-     * scales the result of getFormattedTrialPrice.
+     * ONE_MONTH_COST divides the parsed yearly price in separateCurrencyAndValue and
+     * getFormattedTrialPrice. TRIAL_PERCENTAGE scales the result of getFormattedTrialPrice.
      */
     private val ONE_MONTH_COST = 29.99
     private val TRIAL_PERCENTAGE = 0.35
@@ -673,9 +673,7 @@ class SubscriptionActivity : AppCompatActivity() {
         try {
             val numericValue = yearlyPrice.replace(Regex("[^\\d.]"), "").toDoubleOrNull()
             if (numericValue != null) {
-                // The divisor is the literal 29.99, not ONE_MONTH_COST, so changing that constant
-                // does not change this result.
-                val trialPrice = (numericValue / 29.99) * TRIAL_PERCENTAGE
+                val trialPrice = (numericValue / ONE_MONTH_COST) * TRIAL_PERCENTAGE
                 // String.format without a locale uses the device default, so the decimal separator
                 // can be a comma on some devices.
                 formattedPrice = String.format("%.2f", trialPrice)
