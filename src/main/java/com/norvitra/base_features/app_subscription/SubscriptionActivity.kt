@@ -837,7 +837,7 @@ class SubscriptionActivity : AppCompatActivity() {
     private fun updateViewForMonthly() {
         selectedPlan = "monthly"
         log("Click monthly$monthlyQonversion")
-        binding.tvTrails.text = stringMonthlyOnContinue.toString()
+        binding.tvTrails.text = stringMonthlyOnContinue
         binding.tvPlaneMonthly.setBackgroundResource(R.drawable.rectangle_primary_40sdp_premium)
         binding.clPlaneYearly.setBackgroundResource(R.drawable.rectangle_primary_40sdp_stroke)
         binding.tvPlaneWeekly.setBackgroundResource(R.drawable.rectangle_primary_40sdp_stroke)
