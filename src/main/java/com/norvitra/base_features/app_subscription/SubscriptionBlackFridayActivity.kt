@@ -1149,23 +1149,23 @@ class SubscriptionBlackFridayActivity : AppCompatActivity() {
                 false
             }
         }
-        val loadingDialog = DialogLoadingBinding.inflate(layoutInflater)
-        (loadingDialog.root.parent as? ViewGroup)?.removeView(loadingDialog.root)
+        val dialogBinding = DialogLoadingBinding.inflate(layoutInflater)
+        (dialogBinding.root.parent as? ViewGroup)?.removeView(dialogBinding.root)
         Objects.requireNonNull(dialog.window)
             ?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        loadingDialog.root.layoutParams?.apply {
+        dialogBinding.root.layoutParams?.apply {
             width = ConstraintLayout.LayoutParams.WRAP_CONTENT
             height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-            loadingDialog.root.layoutParams = this
+            dialogBinding.root.layoutParams = this
         }
-        loadingDialog.ivLoading.setAnimation("loader4.json")
-        loadingDialog.tvDescription.text = descriptionLoading
-        loadingDialog.tvTitle.text = descriptionLoading
+        dialogBinding.ivLoading.setAnimation("loader4.json")
+        dialogBinding.tvDescription.text = descriptionLoading
+        dialogBinding.tvTitle.text = descriptionLoading
         if (isCancelable) {
-            loadingDialog.ivCross.show()
-        } else loadingDialog.ivCross.hide()
-        loadingDialog.ivCross.setOnClickListener {
+            dialogBinding.ivCross.show()
+        } else dialogBinding.ivCross.hide()
+        dialogBinding.ivCross.setOnClickListener {
             dialog.dismiss()
         }
         // Overrides the earlier setting, so a touch outside never closes the loading dialog even
@@ -1173,7 +1173,7 @@ class SubscriptionBlackFridayActivity : AppCompatActivity() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnDismissListener {
         }
-        dialog.setContentView(loadingDialog.root)
+        dialog.setContentView(dialogBinding.root)
         // The dialog is returned even when it is not shown, so callers can still pass it to
         // dismissDialogAll safely.
         if (!isDestroyed && !isFinishing)
