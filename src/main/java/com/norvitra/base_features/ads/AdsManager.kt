@@ -1319,13 +1319,13 @@ object AdsManager {
             (adView.callToActionView as? TextView)?.text = nativeAd.callToAction
         }
 
-        val mc = nativeAd.mediaContent
+        val mediaContent = nativeAd.mediaContent
         val icon = nativeAd.icon
 
-        if (mc != null) {
+        if (mediaContent != null) {
             // --- Layout 1: show media + icon
             adView.mediaView?.visibility = View.VISIBLE
-            adView.mediaView?.mediaContent = mc
+            adView.mediaView?.mediaContent = mediaContent
 
             if (icon != null) {
                 adView.iconView?.visibility = View.VISIBLE
