@@ -384,13 +384,13 @@ object AdsManager {
             adId,
             adRequest,
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(interstitial: LoadAdError) {
-                    log("AdMob interstitial ad failed to load ${interstitial.message}")
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    log("AdMob interstitial ad failed to load ${loadAdError.message}")
                     mAdmobInterstitialAd = null
                     var error =
-                        "DanaadmobInterstitialAds: domain: ${interstitial.domain} | code: ${interstitial.code} | "
-                    error += "message: ${interstitial.message} | "
-                    error += "responseInfo: ${interstitial.responseInfo}"
+                        "DanaadmobInterstitialAds: domain: ${loadAdError.domain} | code: ${loadAdError.code} | "
+                    error += "message: ${loadAdError.message} | "
+                    error += "responseInfo: ${loadAdError.responseInfo}"
                     log(error)
                     onAdLoaded(false)
                 }
