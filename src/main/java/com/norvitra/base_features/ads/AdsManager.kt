@@ -378,11 +378,10 @@ object AdsManager {
             return
         }
 
-        val adRequest = adRequestInterstitial
         InterstitialAd.load(
             context,
             adId,
-            adRequest,
+            adRequestInterstitial,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     log("AdMob interstitial ad failed to load ${loadAdError.message}")
@@ -634,12 +633,11 @@ object AdsManager {
         }
 
         val ad_id = AdIds.admobRewardedInterstitialAdId()
-        val adRequest = adRequestInterstitial
 
         RewardedInterstitialAd.load(
             activity,
             ad_id,
-            adRequest,
+            adRequestInterstitial,
             object : RewardedInterstitialAdLoadCallback() {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
