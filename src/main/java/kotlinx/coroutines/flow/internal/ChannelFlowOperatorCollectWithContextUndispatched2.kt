@@ -4,4 +4,4 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Block run by collectWithContextUndispatched: hands the received collector to the operator.
 internal fun <S, T> ChannelFlowOperator<S, T>.collectWithContextUndispatchedBlock(): suspend (FlowCollector<T>) -> Unit =
-    { collector -> h(collector) }
+    { collector -> flowCollect(collector) }
