@@ -378,19 +378,18 @@ object AdsManager {
             return
         }
 
-        val adRequest = adRequestInterstitial
         InterstitialAd.load(
             context,
             adId,
-            adRequest,
+            adRequestInterstitial,
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(interstitial: LoadAdError) {
-                    log("AdMob interstitial ad failed to load ${interstitial.message}")
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    log("AdMob interstitial ad failed to load ${loadAdError.message}")
                     mAdmobInterstitialAd = null
                     var error =
-                        "DanaadmobInterstitialAds: domain: ${interstitial.domain} | code: ${interstitial.code} | "
-                    error += "message: ${interstitial.message} | "
-                    error += "responseInfo: ${interstitial.responseInfo}"
+                        "DanaadmobInterstitialAds: domain: ${loadAdError.domain} | code: ${loadAdError.code} | "
+                    error += "message: ${loadAdError.message} | "
+                    error += "responseInfo: ${loadAdError.responseInfo}"
                     log(error)
                     onAdLoaded(false)
                 }
@@ -634,12 +633,11 @@ object AdsManager {
         }
 
         val ad_id = AdIds.admobRewardedInterstitialAdId()
-        val adRequest = adRequestInterstitial
 
         RewardedInterstitialAd.load(
             activity,
             ad_id,
-            adRequest,
+            adRequestInterstitial,
             object : RewardedInterstitialAdLoadCallback() {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -1319,13 +1317,13 @@ object AdsManager {
             (adView.callToActionView as? TextView)?.text = nativeAd.callToAction
         }
 
-        val mc = nativeAd.mediaContent
+        val mediaContent = nativeAd.mediaContent
         val icon = nativeAd.icon
 
-        if (mc != null) {
+        if (mediaContent != null) {
             // --- Layout 1: show media + icon
             adView.mediaView?.visibility = View.VISIBLE
-            adView.mediaView?.mediaContent = mc
+            adView.mediaView?.mediaContent = mediaContent
 
             if (icon != null) {
                 adView.iconView?.visibility = View.VISIBLE
